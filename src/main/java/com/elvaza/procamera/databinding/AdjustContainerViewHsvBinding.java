@@ -1,0 +1,151 @@
+package com.elvaza.procamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelbezo.kunicam.view.AnimateButton;
+import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
+
+import unnamed.je1;
+import unnamed.ke1;
+
+/**
+ * Holds direct references to the views of the adjust_container_view_hsv layout, so callers reach
+ * the RGB and CMY controls without repeated lookups. Every field is set once in the constructor
+ * and is non-null once bind returns.
+ */
+public final class AdjustContainerViewHsvBinding implements je1 {
+    public final LinearLayout adjustTypecontaienr;
+    public final AdjustItemView blueAdjustView;
+    public final AnimateButton cmyItemView;
+    public final LinearLayout cmySeekbarContainer;
+    public final AdjustItemView cyanAdjustView;
+    public final AdjustItemView greenAdjustView;
+    public final AdjustItemView magentaAdjustView;
+    public final AdjustItemView redAdjustView;
+    public final AnimateButton rgbItemView;
+    public final LinearLayout rgbSeekbarContainer;
+    private final ConstraintLayout rootView;
+    public final AdjustItemView yellowAdjustView;
+
+    private AdjustContainerViewHsvBinding(final ConstraintLayout rootView,
+                                          final LinearLayout adjustTypecontaienr, final AdjustItemView blueAdjustView,
+                                          final AnimateButton cmyItemView, final LinearLayout cmySeekbarContainer,
+                                          final AdjustItemView cyanAdjustView, final AdjustItemView greenAdjustView,
+                                          final AdjustItemView magentaAdjustView,
+                                          final AdjustItemView redAdjustView, final AnimateButton rgbItemView,
+                                          final LinearLayout rgbSeekbarContainer,
+                                          final AdjustItemView yellowAdjustView) {
+        this.rootView = rootView;
+        this.adjustTypecontaienr = adjustTypecontaienr;
+        this.blueAdjustView = blueAdjustView;
+        this.cmyItemView = cmyItemView;
+        this.cmySeekbarContainer = cmySeekbarContainer;
+        this.cyanAdjustView = cyanAdjustView;
+        this.greenAdjustView = greenAdjustView;
+        this.magentaAdjustView = magentaAdjustView;
+        this.redAdjustView = redAdjustView;
+        this.rgbItemView = rgbItemView;
+        this.rgbSeekbarContainer = rgbSeekbarContainer;
+        this.yellowAdjustView = yellowAdjustView;
+    }
+
+    /**
+     * Looks up each required child under the given root in a fixed order and stops at the first
+     * one that is missing. The thrown NullPointerException carries that id's resource name, so a
+     * view renamed or removed in the layout fails here instead of at first use.
+     */
+    public static AdjustContainerViewHsvBinding bind(final View view) {
+        // The id is kept in a local only for the error message; the lookup reads the constant
+        // again.
+        final int id = R.id.adjustTypecontaienr;
+        final LinearLayout adjustTypecontaienr = (LinearLayout) ke1.a(view, R.id.adjustTypecontaienr);
+        if (adjustTypecontaienr == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        final int id2 = R.id.blueAdjustView;
+        final AdjustItemView blueAdjustView = (AdjustItemView) ke1.a(view, R.id.blueAdjustView);
+        if (blueAdjustView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        }
+        final int id3 = R.id.cmyItemView;
+        final AnimateButton cmyItemView = (AnimateButton) ke1.a(view, R.id.cmyItemView);
+        if (cmyItemView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
+        }
+        final int id4 = R.id.cmySeekbarContainer;
+        final LinearLayout cmySeekbarContainer = (LinearLayout) ke1.a(view, R.id.cmySeekbarContainer);
+        if (cmySeekbarContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id4)));
+        }
+        final int id5 = R.id.cyanAdjustView;
+        final AdjustItemView cyanAdjustView = (AdjustItemView) ke1.a(view, R.id.cyanAdjustView);
+        if (cyanAdjustView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id5)));
+        }
+        final int id6 = R.id.greenAdjustView;
+        final AdjustItemView greenAdjustView = (AdjustItemView) ke1.a(view, R.id.greenAdjustView);
+        if (greenAdjustView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id6)));
+        }
+        final int id7 = R.id.magentaAdjustView;
+        final AdjustItemView magentaAdjustView = (AdjustItemView) ke1.a(view, R.id.magentaAdjustView);
+        if (magentaAdjustView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id7)));
+        }
+        final int id8 = R.id.redAdjustView;
+        final AdjustItemView redAdjustView = (AdjustItemView) ke1.a(view, R.id.redAdjustView);
+        if (redAdjustView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id8)));
+        }
+        final int id9 = R.id.rgbItemView;
+        final AnimateButton rgbItemView = (AnimateButton) ke1.a(view, R.id.rgbItemView);
+        if (rgbItemView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id9)));
+        }
+        final int id10 = R.id.rgbSeekbarContainer;
+        final LinearLayout rgbSeekbarContainer = (LinearLayout) ke1.a(view, R.id.rgbSeekbarContainer);
+        if (rgbSeekbarContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id10)));
+        }
+        final int id11 = R.id.yellowAdjustView;
+        final AdjustItemView yellowAdjustView = (AdjustItemView) ke1.a(view, R.id.yellowAdjustView);
+        if (yellowAdjustView != null) {
+            // The root is cast to ConstraintLayout only after all eleven children are found, so a
+            // root of another type fails with ClassCastException rather than a missing-view error.
+            return new AdjustContainerViewHsvBinding((ConstraintLayout) view, adjustTypecontaienr, blueAdjustView, cmyItemView, cmySeekbarContainer, cyanAdjustView, greenAdjustView, magentaAdjustView, redAdjustView, rgbItemView, rgbSeekbarContainer, yellowAdjustView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id11)));
+    }
+
+    /**
+     * Returns a detached binding: with no parent, the root gets no layout params from one.
+     */
+    public static AdjustContainerViewHsvBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static AdjustContainerViewHsvBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // attachToRoot is always false here. The parent still supplies layout params during
+        // inflation, and attaching is left to the addView below.
+        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_hsv, viewGroup, false);
+        // When b is true, viewGroup must be non-null or addView throws NullPointerException.
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Returns the same root view that bind was given, not a copy or a lookup.
+     */
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

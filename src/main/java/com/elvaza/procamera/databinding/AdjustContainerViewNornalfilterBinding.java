@@ -1,0 +1,58 @@
+package com.elvaza.procamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
+
+import unnamed.je1;
+import unnamed.ke1;
+
+/**
+ * Binding for adjust_container_view_nornalfilter, which has a single required child,
+ * filterSeekBar.
+ */
+public final class AdjustContainerViewNornalfilterBinding implements je1 {
+    public final NormalTwoLineSeekBar filterSeekBar;
+    private final ConstraintLayout rootView;
+
+    private AdjustContainerViewNornalfilterBinding(final ConstraintLayout rootView,
+                                                   final NormalTwoLineSeekBar filterSeekBar) {
+        this.rootView = rootView;
+        this.filterSeekBar = filterSeekBar;
+    }
+
+    /**
+     * Only one lookup can fail, so the id constant is read inline for the error message rather
+     * than kept in a local.
+     */
+    public static AdjustContainerViewNornalfilterBinding bind(final View view) {
+        final NormalTwoLineSeekBar filterSeekBar = (NormalTwoLineSeekBar) ke1.a(view, R.id.filterSeekBar);
+        if (filterSeekBar != null) {
+            return new AdjustContainerViewNornalfilterBinding((ConstraintLayout) view, filterSeekBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.filterSeekBar)));
+    }
+
+    public static AdjustContainerViewNornalfilterBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static AdjustContainerViewNornalfilterBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // Same attach rule as the other bindings: b true with a null viewGroup throws at addView.
+        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_nornalfilter, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,68 @@
+package com.elvaza.procamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
+
+import unnamed.je1;
+import unnamed.ke1;
+
+/**
+ * View references for adjust_container_view_shadowhightlight: the highlight and shadow
+ * AdjustItemViews, both required.
+ */
+public final class AdjustContainerViewShadowhightlightBinding implements je1 {
+    public final AdjustItemView highlightItemView;
+    public final AdjustItemView shadowItemView;
+    private final ConstraintLayout rootView;
+
+    private AdjustContainerViewShadowhightlightBinding(final ConstraintLayout rootView,
+                                                       final AdjustItemView highlightItemView,
+                                                       final AdjustItemView shadowItemView) {
+        this.rootView = rootView;
+        this.highlightItemView = highlightItemView;
+        this.shadowItemView = shadowItemView;
+    }
+
+    /**
+     * highlightItemView is checked before shadowItemView. If both are missing, only the highlight
+     * id appears in the exception message.
+     */
+    public static AdjustContainerViewShadowhightlightBinding bind(final View view) {
+        final int id = R.id.highlightItemView;
+        final AdjustItemView highlightItemView = (AdjustItemView) ke1.a(view, R.id.highlightItemView);
+        if (highlightItemView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        final int id2 = R.id.shadowItemView;
+        final AdjustItemView shadowItemView = (AdjustItemView) ke1.a(view, R.id.shadowItemView);
+        if (shadowItemView != null) {
+            return new AdjustContainerViewShadowhightlightBinding((ConstraintLayout) view, highlightItemView, shadowItemView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+    }
+
+    public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // Inflated detached against viewGroup for its layout params. It is added to viewGroup only
+        // when b is true, which then requires a non-null viewGroup.
+        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_shadowhightlight, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,67 @@
+package com.elvaza.procamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
+
+import unnamed.je1;
+import unnamed.ke1;
+
+/**
+ * View references for adjust_container_view_vignette: lowItemView and rangeItemView, both
+ * required.
+ */
+public final class AdjustContainerViewVignetteBinding implements je1 {
+    public final AdjustItemView lowItemView;
+    public final AdjustItemView rangeItemView;
+    private final ConstraintLayout rootView;
+
+    private AdjustContainerViewVignetteBinding(final ConstraintLayout rootView,
+                                               final AdjustItemView lowItemView, final AdjustItemView rangeItemView) {
+        this.rootView = rootView;
+        this.lowItemView = lowItemView;
+        this.rangeItemView = rangeItemView;
+    }
+
+    /**
+     * lowItemView is checked first, so it is the one reported when both children are missing. No
+     * binding is built unless both lookups succeed.
+     */
+    public static AdjustContainerViewVignetteBinding bind(final View view) {
+        final int id = R.id.lowItemView;
+        final AdjustItemView lowItemView = (AdjustItemView) ke1.a(view, R.id.lowItemView);
+        if (lowItemView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        final int id2 = R.id.rangeItemView;
+        final AdjustItemView rangeItemView = (AdjustItemView) ke1.a(view, R.id.rangeItemView);
+        if (rangeItemView != null) {
+            return new AdjustContainerViewVignetteBinding((ConstraintLayout) view, lowItemView, rangeItemView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+    }
+
+    public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // Inflated detached so viewGroup still supplies layout params. It is added to viewGroup
+        // only when b is true, and then viewGroup must be non-null.
+        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_vignette, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

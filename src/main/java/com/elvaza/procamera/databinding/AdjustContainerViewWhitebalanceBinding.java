@@ -1,0 +1,67 @@
+package com.elvaza.procamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
+
+import unnamed.je1;
+import unnamed.ke1;
+
+/**
+ * View references for adjust_container_view_whitebalance: the tempture and tint AdjustItemViews,
+ * both required.
+ */
+public final class AdjustContainerViewWhitebalanceBinding implements je1 {
+    private final ConstraintLayout rootView;
+    public final AdjustItemView temptureItemView;
+    public final AdjustItemView tintItemView;
+
+    private AdjustContainerViewWhitebalanceBinding(final ConstraintLayout rootView,
+                                                   final AdjustItemView temptureItemView, final AdjustItemView tintItemView) {
+        this.rootView = rootView;
+        this.temptureItemView = temptureItemView;
+        this.tintItemView = tintItemView;
+    }
+
+    /**
+     * temptureItemView is checked before tintItemView, and only the first missing id is reported.
+     * The root is cast to ConstraintLayout only after both are found.
+     */
+    public static AdjustContainerViewWhitebalanceBinding bind(final View view) {
+        final int id = R.id.temptureItemView;
+        final AdjustItemView temptureItemView = (AdjustItemView) ke1.a(view, R.id.temptureItemView);
+        if (temptureItemView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        final int id2 = R.id.tintItemView;
+        final AdjustItemView tintItemView = (AdjustItemView) ke1.a(view, R.id.tintItemView);
+        if (tintItemView != null) {
+            return new AdjustContainerViewWhitebalanceBinding((ConstraintLayout) view, temptureItemView, tintItemView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+    }
+
+    public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // Inflated detached for the parent's layout params. It is added to viewGroup only when b
+        // is true, which then needs a non-null viewGroup.
+        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_whitebalance, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,135 @@
+package com.pelbezo.kunicam.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
+import com.yarolegovich.mp.MaterialRightIconPreference;
+import com.yarolegovich.mp.MaterialStandardPreference;
+
+import unnamed.sf1;
+import unnamed.t01;
+import unnamed.ty;
+import unnamed.u4;
+
+public class AppConfigsActivity extends AppBaseActivity {
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            // Respond to the action bar's Up/Home button
+            case android.R.id.home: {
+                finish();
+                return true;
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_setting_config);
+
+        ImageView closeButton = (ImageView) findViewById(R.id.closebutton);
+        // The close icon and the Up button both just finish this activity.
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        findViewById(R.id.system_notifi).setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                sf1.a(AppConfigsActivity.this);
+            }
+        });
+
+        findViewById(R.id.open_permissions).setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                sf1.b(AppConfigsActivity.this);
+            }
+        });
+
+
+        MaterialStandardPreference mspVer = (MaterialStandardPreference) findViewById(R.id.currentversion);
+        try {
+            PackageManager manager = this.getPackageManager();
+            // Flags 0 request only basic package fields; versionName comes from the app manifest.
+            PackageInfo info = manager.getPackageInfo(
+                    this.getPackageName(), 0);
+            String version = info.versionName;
+            // The title reads the localized label, a colon, then the version name.
+            mspVer.setTitle( this.getResources().getString(org.wysaid.library.R.string.current_version) + ":" + version );
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        final Button tellFriends = (Button) findViewById(R.id.tellfriends);
+        tellFriends.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    final String packageName = getPackageName();
+                    final String title = u4.a(AppConfigsActivity.this);
+                    // The store link uses this app's package name, so the invite points to
+                    // whichever package is installed.
+                    final String txtInvite = "Download " + title + " for free in Google play ：" +
+                            "https://play.google.com/store/apps/details?id=" + packageName;
+
+                    t01.a(AppConfigsActivity.this, txtInvite);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+
+            }
+        });
+
+
+        Button rateFiveStart = (Button) findViewById(R.id.ratefivestarr);
+        rateFiveStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ty.a(AppConfigsActivity.this);
+
+            }
+        });
+
+        MaterialRightIconPreference policy = (MaterialRightIconPreference) findViewById(R.id.privacy_policy);
+        policy.setOnClickListener(view -> openPrivacyPolicy(view));
+
+        findViewById(R.id.restorebutton).setOnClickListener(v -> restorePurchases(v));
+    }
+
+    private void openPrivacyPolicy(View v) {
+        // ACTION_VIEW hands the URL to whatever app handles it, typically a browser.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
+        startActivity(intent);
+    }
+
+    /**
+     * 恢复
+     */
+    private void restorePurchases(View v) {
+        // Delegates entirely to y1; the view argument is unused.
+        y1();
+    }
+
+
+}

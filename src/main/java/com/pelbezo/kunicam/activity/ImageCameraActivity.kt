@@ -1,0 +1,1134 @@
+package com.pelbezo.kunicam.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.RectF
+import android.hardware.Camera
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.transition.TransitionManager
+
+import cn.finalteam.toolsfinal.io.FileUtils
+
+import com.zaltevan.activity.activity.SinglePhotoSelectorActivity
+import com.pelbezo.kunicam.view.NormalTwoLineSeekBar
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R
+
+import java.util.Locale
+
+import org.wysaid.nativePort.CGENativeLibrary
+import org.wysaid.view.CameraRecordGLSurfaceView
+
+import unnamed.BaseFilterInfo
+import unnamed.BitmapScaler
+import unnamed.CameraConfig
+import unnamed.CaptureStore
+import unnamed.ColorBlendFilterInfo
+import unnamed.DisplayUtil
+import unnamed.DustFilterInfo
+import unnamed.FilterDataSource
+import unnamed.FilterItemClickListener
+import unnamed.FilterListAdapter
+import unnamed.FilterLockManager
+import unnamed.FilterTransfer
+import unnamed.FilterType
+import unnamed.GlitchFilterInfo
+import unnamed.GradientFilterInfo
+import unnamed.GroupFilter
+import unnamed.LightLeakFilterInfo
+import unnamed.LockState
+import unnamed.LookupFilterInfo
+import unnamed.MaskFilterInfo
+import unnamed.MediaFileUtil
+import unnamed.PauseNotifier
+import unnamed.PermissionHelper
+import unnamed.ThreeDFilterInfo
+import unnamed.TintUtil
+import unnamed.VideoRecordStore
+import unnamed.ViewAnimUtil
+import unnamed.ViewIds
+
+import galdevio.camera.com.adslib.purchase.AppPurchaseView
+import galdevio.camera.com.commonlib.CenterLinearManager
+import galdevio.camera.com.commonlib.TwoLineSeekBar
+import galdevio.camera.com.commonlib.gridview.GridLines
+import galdevio.camera.com.commonlib.view.AnimationImageView
+import galdevio.camera.com.commonlib.view.HelvaTextView
+import galdevio.camera.com.commonlib.view.TypeBtnRecylerView
+
+/**
+ * Camera screen: live filtered preview with tabbed filter lists, timed photo capture and video
+ * recording. The filter state lives in filterGroup, and a copy of it goes to the editor after
+ * capture or a gallery pick.
+ */
+class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
+
+    var squareFilterAdapter: FilterListAdapter? = null
+    var lightLeakFilterAdapter: FilterListAdapter? = null
+    var colorBlendFilterAdapter: FilterListAdapter? = null
+    var grainFilterAdapter: FilterListAdapter? = null
+    var glitchFilterAdapter: FilterListAdapter? = null
+
+    var currentFilterInfo: BaseFilterInfo? = null
+    /**
+     * Incremented on every filter pick in onFilterItemClick.
+     */
+    var filterChangeCount = 0
+    /**
+     * Number of filter-name labels still waiting to fade. The label fades only when this drops
+     * back to zero.
+     */
+    var hintCount = 0
+    var flashOn = false
+
+    var previewBitmap: Bitmap? = null
+
+    var exitDialog: AlertDialog? = null
+
+    /**
+     * Self-timer delay in seconds. cycleTimer keeps it at 0, 3 or 10.
+     */
+    var timerSeconds = 0
+
+    // Filter config group
+    private var filterGroup = GroupFilter()
+
+    /**
+     * The layer that the shared seek bar edits. Set by the tab selection and by the kind of filter
+     * picked.
+     */
+    var filterType = FilterType.FILTER_LOOKUP
+    var seekProgress = 1.0f
+
+    /** Recording state */
+    var outputPath = ""
+
+    /**
+     * Either 3/4 or 1. Both are exact in binary floating point, so the == and != tests against
+     * 0.75f and 1f are reliable.
+     */
+    var aspectRatio = 3f / 4f
+    private val squareConstraints = ConstraintSet()
+    private val defaultConstraints = ConstraintSet()
+
+    companion object {
+        // Builds the color-blend list. Its type button cycles the color type, relabels itself and
+        // pushes the new config to the preview.
+        private fun setupColorBlendList(activity: ImageCameraActivity) {
+            val cbl = CenterLinearManager(activity, 0, false)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(cbl)
+            activity.colorBlendFilterAdapter = FilterListAdapter(FilterDataSource.getColorBlendList(), true)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
+                .setAdapter(activity.colorBlendFilterAdapter)
+            activity.colorBlendFilterAdapter?.setItemClickListener(activity)
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
+                .getItemAnimator() as SimpleItemAnimator
+            // Turns off change animations so a notifyItemChanged on selection does not cross-fade
+            // the item.
+            itemAnimator.setSupportsChangeAnimations(false)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeButton.setOnClickListener(View.OnClickListener
+            { view: View? ->
+                activity.filterGroup.switchColorType()
+                activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeButton
+                    .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
+                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(activity.filterGroup.getFilterConfig())
+            })
+            // Shows the starting type name before any click.
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeButton
+                .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
+        }
+
+        private fun setupLookupList(activity: ImageCameraActivity) {
+            val cbl = CenterLinearManager(activity, 0, false)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(cbl)
+            activity.squareFilterAdapter = FilterListAdapter(FilterDataSource.getLookupList(), false)
+            // Only the lookup and glitch adapters receive the preview thumbnail, so previewBitmap
+            // must be set before these setup calls.
+            activity.squareFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setAdapter(activity.squareFilterAdapter)
+            activity.squareFilterAdapter?.setItemClickListener(activity)
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)
+                .getItemAnimator() as SimpleItemAnimator
+            itemAnimator.setSupportsChangeAnimations(false)
+        }
+
+        private fun setupGlitchList(activity: ImageCameraActivity) {
+            val cbl = CenterLinearManager(activity, 0, false)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(cbl)
+            activity.glitchFilterAdapter = FilterListAdapter(FilterDataSource.getGlitchList(), false)
+            activity.glitchFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
+            activity.glitchFilterAdapter?.setItemClickListener(activity)
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)
+                .getItemAnimator() as SimpleItemAnimator
+            itemAnimator.setSupportsChangeAnimations(false)
+        }
+
+        private fun setupGrainList(activity: ImageCameraActivity) {
+            val cbl = CenterLinearManager(activity, 0, false)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(cbl)
+            activity.grainFilterAdapter = FilterListAdapter(FilterDataSource.getDustList(), true)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
+            activity.grainFilterAdapter?.setItemClickListener(activity)
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)
+                .getItemAnimator() as SimpleItemAnimator
+            itemAnimator.setSupportsChangeAnimations(false)
+        }
+
+        private fun setupLightLeakList(activity: ImageCameraActivity) {
+            val cbl = CenterLinearManager(activity, 0, false)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(cbl)
+            activity.lightLeakFilterAdapter = FilterListAdapter(FilterDataSource.getLightLeakList(), true)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
+                .setAdapter(activity.lightLeakFilterAdapter)
+            activity.lightLeakFilterAdapter?.setItemClickListener(activity)
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
+                .getItemAnimator() as SimpleItemAnimator
+            itemAnimator.setSupportsChangeAnimations(false)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeButton.setOnClickListener(View.OnClickListener
+            { view: View? ->
+                activity.filterGroup.switchLightleakType()
+                activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeButton
+                    .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
+                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(activity.filterGroup.getFilterConfig())
+            })
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeButton
+                .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
+        }
+
+        private fun onStartRecordingResult(result: Boolean) {}
+
+        private fun onShutter() {}
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.setContentView(R.layout.activity_image_camera)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+
+        // Caps the preview at three times the screen width in both directions. For example, a 1080
+        // px wide screen gives 3240 x 3240.
+        val maxDim = DisplayUtil.getDisplayMetrics(this).widthPixels * 3
+        cameraView.setMaxPreviewSize(maxDim, maxDim)
+        // Recording height is width * 4 / 3, a 3:4 portrait frame. For example, width 720 gives
+        // 960.
+        cameraView.presetRecordingSize(
+            CameraConfig.getRecordWidth(this),
+            (CameraConfig.getRecordWidth(this) * 4 / 3f).toInt()
+        )
+        cameraView.presetCameraForward(true)
+        cameraView.setZOrderOnTop(true)
+        cameraView.setZOrderMediaOverlay(true)
+
+        updateFlash()
+        cameraView.setFitFullView(false)
+        cameraView.setIsSquarePicture(false, 0)
+
+        /** Size the preview and apply the current filter once the GL view is created */
+        cameraView.setOnCreateCallback {
+            runOnUiThread {
+                updatePreviewSize()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+        }
+
+        cameraView.setOnTouchListener(View.OnTouchListener { v: View, event: MotionEvent ->
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                // Focus takes coordinates normalized to 0..1. For example, a tap at x = 540 on a
+                // 1080 px view gives 0.5.
+                val x = event.x / cameraView.getWidth()
+                val y = event.y / cameraView.getHeight()
+                findViewById<AnimationImageView>(ViewIds.focusAnimationView).startFocusAnimation(event)
+                cameraView.focusAtPoint(x, y) { success: Boolean, camera: Camera? ->
+                    findViewById<AnimationImageView>(ViewIds.focusAnimationView).stopFocusAnimation()
+                    // After a failed tap focus, the camera goes back to continuous video focus
+                    // instead of staying at the failed point.
+                    if (!success) {
+                        cameraView.cameraInstance().setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)
+                    }
+                }
+            }
+            // Returns true for every event so the view keeps receiving the gesture. Only
+            // ACTION_DOWN triggers focus.
+            true
+        })
+
+        setupConstraintSets()
+
+        // The resource must decode; a null result throws at the !! below.
+        previewBitmap = BitmapFactory.decodeResource(resources, R.drawable.lookup_preview_normal)
+        // Integer math. A 300 x 400 source gives 200 and 200 * 300 / 400 = 150.
+        previewBitmap =
+            BitmapScaler.scale(previewBitmap, false, 200, (200 * previewBitmap!!.width / previewBitmap!!.height))
+
+        // Setup lists
+        setupLookupList(this)
+        setupGlitchList(this)
+        setupGrainList(this)
+        setupColorBlendList(this)
+        setupLightLeakList(this)
+        // Setup listeners
+        setupListeners()
+
+        // Starts on the glitch tab, which also sets filterType to GLITCH.
+        selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
+    }
+
+    /** Default layout and the square (1:1) layout used by the ratio toggle */
+    private fun setupConstraintSets() {
+        val root = findViewById<ConstraintLayout>(ViewIds.rootLayout)
+        defaultConstraints.clone(root)
+        squareConstraints.clone(root)
+        squareConstraints.setDimensionRatio(R.id.tempContainer, "1:1")
+        squareConstraints.clear(R.id.topbgview, ConstraintSet.BOTTOM)
+        squareConstraints.clear(R.id.bottomtempcontainer, ConstraintSet.BOTTOM)
+        squareConstraints.clear(R.id.bottomtempcontainer, ConstraintSet.TOP)
+        squareConstraints.connect(
+            R.id.bottomtempcontainer,
+            ConstraintSet.BOTTOM,
+            ConstraintSet.PARENT_ID,
+            ConstraintSet.BOTTOM,
+            DisplayUtil.dp2px(this, 20f)
+        )
+    }
+
+    private fun setupListeners() {
+        findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar).setOnSeekChangeListener(object :
+            TwoLineSeekBar.OnSeekChangeListener {
+            override fun onSeekStarted() {
+            }
+
+            override fun onSeekChanged(
+                progress: Float,
+                max: Float
+            ) {
+                // Stores the raw slider value and pushes it straight to the layer named by the
+                // current filterType.
+                seekProgress = progress
+                getFilterGroup().updateFilterValue(
+                    progress,
+                    filterType,
+                    findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                )
+            }
+
+            override fun onSeekStopped(
+                min: Float,
+                progress: Float
+            ) {
+            }
+        })
+
+        findViewById<ImageView>(ViewIds.videoRecordButton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
+                stopRecording()
+            } else {
+                startRecording()
+            }
+        })
+
+        // Mode toggle – Photo/Video visual hint only
+        setPhotoMode(false)
+
+        // This button passes true, the branch that shows the record button.
+        findViewById<Button>(ViewIds.videoModeButton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            setPhotoMode(true)
+        })
+        findViewById<Button>(ViewIds.photoModeButton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            setPhotoMode(false)
+        })
+
+        // Tab selection
+        findViewById<FrameLayout>(ViewIds.filterbutton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            selectTab(findViewById<FrameLayout>(ViewIds.filterbutton))
+        })
+        findViewById<FrameLayout>(ViewIds.glitchbutton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
+        })
+        findViewById<FrameLayout>(ViewIds.palettebutton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            selectTab(findViewById<FrameLayout>(ViewIds.palettebutton))
+        })
+        findViewById<FrameLayout>(ViewIds.vignettebutton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            selectTab(findViewById<FrameLayout>(ViewIds.vignettebutton))
+        })
+        findViewById<FrameLayout>(ViewIds.grainbutton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            selectTab(findViewById<FrameLayout>(ViewIds.grainbutton))
+        })
+        findViewById<FrameLayout>(ViewIds.lightleakbutton).setOnClickListener(View.OnClickListener
+        { v: View? ->
+            selectTab(findViewById<FrameLayout>(ViewIds.lightleakbutton))
+        })
+
+        // Top menu & right column
+        findViewById<ImageButton>(ViewIds.settingsButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            startActivity(Intent(this, AppConfigsActivity::class.java))
+        })
+        findViewById<ImageButton>(ViewIds.gridButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            if (findViewById<ImageButton>(ViewIds.gridButton).isSelected) {
+                findViewById<ImageButton>(ViewIds.gridButton).isSelected = false
+                // A deselected grid button takes the same tint as the other top buttons: black on
+                // the square layout, white otherwise.
+                if (aspectRatio == 1f) {
+                    TintUtil.setTint(findViewById<ImageButton>(ViewIds.gridButton), Color.BLACK)
+                } else {
+                    TintUtil.setTint(findViewById<ImageButton>(ViewIds.gridButton), Color.WHITE)
+                }
+                findViewById<GridLines>(ViewIds.gridLines).visibility = View.GONE
+            } else {
+                findViewById<ImageButton>(ViewIds.gridButton).isSelected = true
+                // While selected, the grid button keeps this accent tint because tintButtons skips
+                // a selected grid button.
+                TintUtil.setTintRes(
+                    this,
+                    findViewById<ImageButton>(ViewIds.gridButton),
+                    org.wysaid.library.R.color.bgcolor
+                )
+                findViewById<GridLines>(ViewIds.gridLines).visibility = View.VISIBLE
+            }
+        })
+        findViewById<ImageButton>(ViewIds.ratioButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            if (aspectRatio == 0.75f) {
+                aspectRatio = 1f
+            } else {
+                aspectRatio = 0.75f
+            }
+            toggleAspectRatio()
+        })
+        findViewById<ImageButton>(ViewIds.flashButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            flashOn = !flashOn
+            updateFlash()
+        })
+        findViewById<ImageButton>(ViewIds.switchCameraButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            if (findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).switchCamera()
+            }
+        })
+
+        // Bottom controls
+        findViewById<Button>(ViewIds.galleryButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            PermissionHelper.requestStoragePermission(this) { granted: Boolean ->
+                if (granted) {
+                    openGallery()
+                }
+            }
+        })
+        findViewById<ImageButton>(ViewIds.captureButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            startCountdown()
+        })
+        findViewById<ImageButton>(ViewIds.timerButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            cycleTimer()
+        })
+        findViewById<ImageView>(ViewIds.backButton).setOnClickListener(View.OnClickListener
+        { v: View ->
+            onExitRequested()
+        })
+
+        // -1 is the ARGB int for opaque white, so this starts the buttons white, matching the 3:4
+        // layout.
+        tintButtons(-1)
+    }
+
+    /**
+     * Tapping the already selected item toggles the seek bar. The bar is rebound to the current
+     * layer before it is shown, so it opens on fresh values.
+     */
+    override fun onSelectedItemClick() {
+        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)
+        if (seekBar.visibility == View.VISIBLE) {
+            ViewAnimUtil.hideAnimated(seekBar)
+        } else {
+            bindSeekBar(seekBar, this.filterType)
+            ViewAnimUtil.showAnimated(seekBar)
+        }
+    }
+
+    override fun onFilterItemClick(baseFilterInfo: BaseFilterInfo, position: Int) {
+        this.currentFilterInfo = baseFilterInfo
+        this.filterChangeCount++
+
+        when (baseFilterInfo) {
+            is LightLeakFilterInfo -> {
+                this.filterType = FilterType.LightLeak
+                findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.smoothScrollToPosition(position)
+            }
+            is LookupFilterInfo -> {
+                this.filterType = FilterType.FILTER_LOOKUP
+                findViewById<RecyclerView>(ViewIds.lookupRecyclerView).smoothScrollToPosition(position)
+            }
+            is DustFilterInfo -> {
+                this.filterType = FilterType.Grain
+                findViewById<RecyclerView>(ViewIds.grainRecyclerView).smoothScrollToPosition(position)
+            }
+            is GlitchFilterInfo -> {
+                this.filterType = FilterType.GLITCH
+                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
+            }
+            is ThreeDFilterInfo -> {
+                this.filterType = FilterType.ThreeD_Effect
+                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
+            }
+        }
+
+        // Lookup filters label with lookupName, others with filterName. The result must be
+        // non-null or the !! below throws.
+        val label = if (currentFilterInfo is LookupFilterInfo) {
+            (currentFilterInfo as LookupFilterInfo).lookupName
+        } else {
+            currentFilterInfo?.filterName
+        }
+        showLabel(label!!)
+
+        // Unlock logic
+        if (baseFilterInfo.lockState === LockState.LOCK_WATCHADVIDEO) {
+            if (!FilterLockManager.isUnlocked(this, baseFilterInfo.getUnlockKey())) {
+                FilterLockManager.setLocked(baseFilterInfo, true)
+            } else {
+                FilterLockManager.setLocked(baseFilterInfo, false)
+            }
+        } else {
+            FilterLockManager.setLocked(baseFilterInfo, false)
+        }
+        // The purchase banner and lock icon follow FilterLockManager's overall state after this
+        // update, not only the item just picked.
+        if (FilterLockManager.hasLockedFilter()) {
+            findViewById<AppPurchaseView>(ViewIds.purchaseView).showPurchase(FilterLockManager.getLockedInfo())
+            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.VISIBLE
+        } else {
+            findViewById<AppPurchaseView>(ViewIds.purchaseView).hidePurchase()
+            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.GONE
+        }
+
+        // The filter is applied first so bindSeekBar reads any defaults that applyCurrentFilter
+        // has just written.
+        applyCurrentFilter()
+        bindSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), this.filterType)
+    }
+
+    fun applyCurrentFilter() {
+        // Pushes currentFilterInfo into filterGroup and sends the whole config to the preview.
+        // Nothing happens when it is null or of an unlisted type.
+        when (val currentInfo = currentFilterInfo) {
+            is GlitchFilterInfo -> {
+                // Glitch and 3D effects exclude each other. Picking a glitch zeroes the 3D
+                // strength, and the 3D branch clears the glitch config with "".
+                filterGroup.getFilterValue(FilterType.ThreeD_Effect).value = 0f
+                filterGroup.setGlitchConfig(currentInfo.getGlitchConfig())
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+            is LightLeakFilterInfo -> {
+                filterGroup.setLightLeakPath(currentInfo.assetPath)
+                // Every light-leak pick resets its strength to 0.7, replacing any slider value.
+                filterGroup.getFilterValue(FilterType.LightLeak).value = 0.7f
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+            is DustFilterInfo -> {
+                filterGroup.setDustPath(currentInfo.assetPath)
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+            is LookupFilterInfo -> {
+                filterGroup.setLookupPath(currentInfo.assetPath)
+                filterGroup.getFilterValue(FilterType.LightLeak).value = 1f
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+            is MaskFilterInfo -> {
+                filterGroup.setMaskPath(currentInfo.assetPath)
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                val maskLayerConf = filterGroup.getFilterValue(FilterType.MASKILTER)
+                // A zero strength is raised to 0.5 so the mask shows. A nonzero earlier value is
+                // kept.
+                if (maskLayerConf.value == 0f) {
+                    maskLayerConf.value = 0.5f
+                }
+            }
+            is GradientFilterInfo -> {
+                filterGroup.setGradientPath(currentInfo.assetPath)
+                val maskLayerConf = filterGroup.getFilterValue(FilterType.Gradient)
+                // Same rule as the mask: zero becomes 0.5 before the config is pushed.
+                if (maskLayerConf.value == 0f) {
+                    maskLayerConf.value = 0.5f
+                }
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+            is ColorBlendFilterInfo -> {
+                filterGroup.setColorBlendColor(
+                    currentInfo.getRed(),
+                    (currentFilterInfo as ColorBlendFilterInfo).getGreen(),
+                    (currentFilterInfo as ColorBlendFilterInfo).getBlue()
+                )
+                // Items flagged disableBlend turn blending off. Any other color item turns it back
+                // on.
+                if ((currentFilterInfo as ColorBlendFilterInfo).disableBlend) {
+                    filterGroup.setBlendEnabled(false)
+                } else {
+                    filterGroup.setBlendEnabled(true)
+                }
+                // Color blend always starts at full strength on a pick.
+                filterGroup.getFilterValue(FilterType.ColorBlend).value = 1f
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+            is ThreeDFilterInfo -> {
+                filterGroup.setGlitchConfig("")
+                filterGroup.setThreeDFilter((currentFilterInfo as ThreeDFilterInfo))
+                val threeDLayerConf = filterGroup.getFilterValue(FilterType.ThreeD_Effect)
+
+                if (threeDLayerConf.value == 0f) {
+                    threeDLayerConf.value = 0.5f
+                }
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfig())
+            }
+        }
+    }
+
+    /**
+     * Update preview to follow FrameLayout width using 3:4 aspect ratio.
+     */
+    private fun updatePreviewSize() {
+        // Get the available width in the preview container
+        val containerWidth = findViewById<FrameLayout>(ViewIds.cameraContainer).width
+
+        // Picture size requested is 3:4. For example, getPictureSize = 4000 asks for 3000 x 4000.
+        val targetRatio = 0.75f // 3:4
+        // Ask the camera for a 3:4 picture size
+        val maxDim = CameraConfig.getPictureSize(this)
+
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        cameraView.setPreferPictureSize((maxDim * targetRatio).toInt(), maxDim)
+
+        // Calculate the height for 3:4 ratio based on parent width
+        val targetWidth = containerWidth
+        // Height follows the container width at 3:4. For example, 1080 wide gives 1440.
+        val targetHeight = (targetWidth / targetRatio).toInt()
+
+        val topMargin = 0
+
+        // Apply to camera view
+        val lp =
+            cameraView.layoutParams as FrameLayout.LayoutParams
+        lp.topMargin = topMargin
+        lp.gravity = Gravity.TOP
+        lp.width = targetWidth
+        lp.height = targetHeight
+        // Clears all four margins, so the topMargin set above ends at 0 either way.
+        lp.setMargins(0, 0, 0, 0)
+        cameraView.requestLayout()
+        // Update the grid lines to match the new preview size
+        findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
+    }
+
+    fun getFilterGroup(): GroupFilter {
+        return filterGroup
+    }
+
+    private fun toggleAspectRatio() {
+        val full = DisplayUtil.getDisplayMetrics(this)
+        val width = full.widthPixels.toFloat()
+        // 3:4 preview height from screen width. For example, 1080 gives 1440.
+        val defaultHeight = 4 * width / 3f
+        if (aspectRatio != 1f) {
+            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(
+                R.drawable.icon_threefour
+            )
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setIsSquarePicture(false, 0)
+            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
+                RectF(0f, 0f, width, defaultHeight)
+            )
+            tintButtons(Color.WHITE)
+        } else {
+            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(R.drawable.icon_oneone)
+            // In square mode the picture and grid start 45 dp below the top. At a density of 3,
+            // the offset is 135 px and the grid spans 0,135 to 1080,1215 on a 1080 px screen.
+            val offset = DisplayUtil.dp2px(this, 45f)
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                .setIsSquarePicture(true, offset)
+            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
+                RectF(0f, offset.toFloat(), width, width + offset)
+            )
+            tintButtons(Color.BLACK)
+        }
+        // The transition must begin before applyTo so the constraint change is animated.
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.rootLayout))
+        val cs = if (aspectRatio != 1f) defaultConstraints else squareConstraints
+        cs.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout))
+    }
+
+    private fun updateFlash() {
+        if (flashOn) {
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("on")
+            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_on)
+        } else {
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("off")
+            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_off)
+        }
+    }
+
+    private fun takePhoto() {
+        val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
+        if (cameraView != null) {
+            // A shutter callback is passed only when shutter sound is enabled; null passes none.
+            val cb = if (CameraConfig.isShutterSoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
+            // The overlay covers the screen from the shot until onResume hides it.
+            findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.VISIBLE
+            findViewById<FrameLayout>(ViewIds.captureOverlay).bringToFront()
+            cameraView.takePicture({ bmp: Bitmap? ->
+                // Stop the preview while the captured photo is handled
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).stopPreview()
+                // A null bitmap ends here and no editor opens.
+                if (bmp != null) {
+                    runOnUiThread { this.onBitmapReady(bmp) }
+                }
+            }, cb, "", 1f, CameraConfig.isFrontMirror(this))
+        }
+    }
+
+    private fun onBitmapReady(bitmap: Bitmap) {
+        if (CaptureStore.isAutoSaveEnabled(this)) {
+            // Filtering and saving run on a worker thread with the save config at intensity 1.0.
+            // The toast is posted back to the UI thread. The editor opens right away without
+            // waiting for the save.
+            Thread(Runnable
+            {
+                MediaFileUtil.saveBitmapToGallery(
+                    this,
+                    CGENativeLibrary.filterImage_MultipleEffects(bitmap, filterGroup.getSaveFilterConfig(), 1.0f),
+                    true,
+                    null
+                )
+                runOnUiThread {
+                    Toast.makeText(
+                        this, org.wysaid.library.R.string.photo_save_success,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }).start()
+        }
+        openImageHandle(bitmap)
+    }
+
+    private fun setPhotoMode(photo: Boolean) {
+        if (photo) {
+            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.GONE
+            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.VISIBLE
+        } else {
+            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.VISIBLE
+            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.GONE
+        }
+    }
+
+    private fun tintButtons(color: Int) {
+        val btnGrid = findViewById<ImageButton>(ViewIds.gridButton)
+        if (!btnGrid.isSelected) {
+            TintUtil.setTint(btnGrid, color)
+        }
+        TintUtil.setTint(findViewById<ImageButton>(ViewIds.timerButton), color)
+        TintUtil.setTint(findViewById<ImageButton>(ViewIds.switchCameraButton), color)
+        TintUtil.setTint(findViewById<ImageButton>(ViewIds.flashButton), color)
+        TintUtil.setTint(findViewById<ImageButton>(ViewIds.settingsButton), color)
+        TintUtil.setTint(findViewById<ImageButton>(ViewIds.ratioButton), color)
+    }
+
+    private fun openGallery() {
+        // A fresh GroupFilter filled by copyFrom is handed over, not filterGroup itself.
+        val filterHandleConfig = GroupFilter()
+        filterHandleConfig.copyFrom(this.filterGroup)
+
+        FilterTransfer.pendingFilter = filterHandleConfig
+        SinglePhotoSelectorActivity.startWithTarget(
+            this, ImageHandleActivity::class.java
+        )
+    }
+
+    /** Pass captured bitmap to ImageHandleActivity */
+    private fun openImageHandle(bmp: Bitmap) {
+        val filterHandleConfig = GroupFilter()
+        filterHandleConfig.copyFrom(this.filterGroup)
+
+        // The preview's current global time is stored along with the bitmap and filter for the
+        // editor.
+        CameraConfig.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+            .currentGlobalTime
+
+        CaptureStore.capturedBitmap = bmp
+        FilterTransfer.pendingFilter = filterHandleConfig
+
+        startActivity(Intent(this, ImageHandleActivity::class.java))
+    }
+
+    /**
+     * Nothing changes when the group has no value for the type. reset() runs before the new range
+     * and value are set.
+     */
+    private fun bindSeekBar(bar: TwoLineSeekBar, type: FilterType) {
+        val conf = filterGroup.getFilterValue(type)
+        if (conf != null) {
+            bar.reset()
+            bar.setSeekRange(conf.minValue, conf.maxValue, conf.defaultValue, conf.stepValue)
+            bar.setValue(conf.value)
+        }
+    }
+
+    private fun startRecording() {
+        // The record layout stays disabled until navigateAfterRecording re-enables it.
+        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = false
+        findViewById<ImageView>(ViewIds.videoRecordButton)
+            .setImageResource(R.drawable.icon_video_recording)
+
+        val outDir = FileUtils.b(this)
+        // The millisecond timestamp makes each recording file name distinct.
+        outputPath = "$outDir/rec_${System.currentTimeMillis()}.mp4"
+
+        findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+            .startRecording(outputPath) { result -> onStartRecordingResult(result) }
+    }
+
+    private fun stopRecording() {
+        // The loading view stays up until endRecording reports back. Navigation then runs on the
+        // UI thread.
+        showLoading("")
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        cameraView.endRecording {
+            runOnUiThread {
+                navigateAfterRecording()
+            }
+        }
+    }
+
+    private fun navigateAfterRecording() {
+        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = true
+        findViewById<ImageView>(ViewIds.videoRecordButton)
+            .setImageResource(R.drawable.icon_video_normal)
+
+        // The file is registered and media-scanned, then its path is handed to the player through
+        // a static field before the player starts.
+        VideoRecordStore.addVideo(this, this.outputPath)
+        MediaFileUtil.scanMediaFile(this.outputPath, this)
+
+        VideoPlayerDemoActivity.videoPath = this.outputPath
+        startActivity(Intent(this, VideoPlayerDemoActivity::class.java))
+
+        hideLoading()
+    }
+
+    private fun startCountdown() {
+        val timerText = findViewById<HelvaTextView>(ViewIds.countdownView)
+        timerText.text = ""
+        timerText.visibility = View.VISIBLE
+        timerText.bringToFront()
+
+        // With no delay, the shot is taken at once. The countdown view is still shown, with empty
+        // text.
+        if (timerSeconds == 0) {
+            takePhoto()
+        } else {
+            object :
+                CountDownTimer((timerSeconds * 1000).toLong(), 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    // Shows whole seconds rounded up. For a 3 s timer, ticks near 2998, 1998 and
+                    // 998 ms show 3, 2 and 1.
+                    val last = (millisUntilFinished / 1000) + 1
+                    findViewById<HelvaTextView>(ViewIds.countdownView).text = last.toString()
+                }
+
+                override fun onFinish() {
+                    takePhoto()
+                }
+            }.start()
+        }
+    }
+
+    /**
+     * Cycles 0 → 3 → 10 → 0 and then sets the matching icon. Any other value is left as is, and so
+     * is the icon.
+     */
+    private fun cycleTimer() {
+        when (timerSeconds) {
+            0 -> {
+                timerSeconds = 3
+            }
+
+            3 -> {
+                timerSeconds = 10
+            }
+
+            10 -> {
+                timerSeconds = 0
+            }
+        }
+        when (timerSeconds) {
+            0 -> {
+                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_0)
+            }
+
+            3 -> {
+                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_3)
+            }
+
+            10 -> {
+                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_10)
+            }
+        }
+    }
+
+    /**
+     * Shows the panel for the given tab and hides all others. Tabs are matched by view identity.
+     * Each hidden list has its translationY reset 400 ms later, once its hide animation has had
+     * time to run. The matching tab also sets filterType, and the seek bar is always hidden first.
+     */
+    private fun selectTab(tab: FrameLayout) {
+        val type = tab
+        ViewAnimUtil.hideAnimated((findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar) as View))
+        if (type === findViewById<FrameLayout>(ViewIds.filterbutton)) {
+            this.filterType = FilterType.FILTER_LOOKUP
+            findViewById<ImageView>(ViewIds.filterIconView).isSelected = true
+            ViewAnimUtil.showAnimated((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
+        } else {
+            findViewById<ImageView>(ViewIds.filterIconView).isSelected = false
+            ViewAnimUtil.hideAnimated((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
+            Handler().postDelayed(
+                { findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setTranslationY(0f) },
+                400
+            )
+        }
+        if (type === findViewById<FrameLayout>(ViewIds.glitchbutton)) {
+            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = true
+            this.filterType = FilterType.GLITCH
+            ViewAnimUtil.showAnimated((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
+        } else {
+            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = false
+            ViewAnimUtil.hideAnimated((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
+            Handler().postDelayed(
+                { findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setTranslationY(0f) },
+                400
+            )
+        }
+        if (type === findViewById<FrameLayout>(ViewIds.lightleakbutton)) {
+            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = true
+            this.filterType = FilterType.LightLeak
+            ViewAnimUtil.showAnimated((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
+        } else {
+            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = false
+            ViewAnimUtil.hideAnimated((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
+            Handler().postDelayed(
+                { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).setTranslationY(0f) },
+                400
+            )
+        }
+        if (type === findViewById<FrameLayout>(ViewIds.palettebutton)) {
+            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = true
+            this.filterType = FilterType.ColorBlend
+            ViewAnimUtil.showAnimated((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
+        } else {
+            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = false
+            ViewAnimUtil.hideAnimated((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
+            Handler().postDelayed(
+                { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).setTranslationY(0f) },
+                400
+            )
+        }
+        if (type === findViewById<FrameLayout>(ViewIds.grainbutton)) {
+            findViewById<ImageView>(ViewIds.grainIconView).isSelected = true
+            this.filterType = FilterType.Grain
+            ViewAnimUtil.showAnimated((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
+        } else {
+            findViewById<ImageView>(ViewIds.grainIconView).isSelected = false
+            ViewAnimUtil.hideAnimated((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
+            Handler().postDelayed(
+                { findViewById<RecyclerView>(ViewIds.grainRecyclerView).setTranslationY(0f) },
+                400
+            )
+        }
+        if (type === findViewById<FrameLayout>(ViewIds.vignettebutton)) {
+            // The vignette tab marks the button itself as selected rather than an icon view, and
+            // its container gets no translation reset.
+            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = true
+            this.filterType = FilterType.VIGNETTE
+            ViewAnimUtil.showAnimated((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
+        } else {
+            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = false
+            ViewAnimUtil.hideAnimated((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
+        }
+    }
+
+    private fun showLabel(name: String) {
+        // Every call schedules one decrement 1500 ms later. Only the last pending call fades the
+        // label, so rapid picks keep it visible until 1500 ms after the final one.
+        hintCount++
+        findViewById<HelvaTextView>(ViewIds.filterNameView).text = name
+        findViewById<HelvaTextView>(ViewIds.filterNameView).visibility = View.VISIBLE
+        findViewById<HelvaTextView>(ViewIds.filterNameView).bringToFront()
+        Handler().postDelayed({
+            hintCount--
+            if (hintCount == 0) {
+                findViewById<HelvaTextView>(ViewIds.filterNameView)
+                    .clearAnimation()
+                ViewAnimUtil.fadeOut(
+                    findViewById<HelvaTextView>(ViewIds.filterNameView),
+                    400
+                )
+            }
+        }, 1500)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // If recording is active, the file is finished and scanned before the view is released and
+        // paused. Otherwise release and pause happen at once. Any throwable is swallowed so
+        // PauseNotifier is still told.
+        try {
+            val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
+            if (cameraView != null) {
+                if (cameraView.isRecording()) {
+                    cameraView.endRecording {
+                        MediaFileUtil.scanMediaFile(outputPath, this)
+                        val recordingView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                        recordingView.release(null)
+                        recordingView.onPause()
+                    }
+                } else {
+                    cameraView.release(null)
+                    cameraView.onPause()
+                }
+            }
+        } catch (th: Throwable) {
+            // Ignore
+        }
+        PauseNotifier.notifyPaused()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.GONE
+        findViewById<HelvaTextView>(ViewIds.countdownView).visibility = View.GONE
+
+        // The camera resumes only after permission is granted, with the stored orientation and
+        // flip applied before onResume.
+        PermissionHelper.requestCameraPermission(this) { granted: Boolean ->
+            if (granted && findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setUserChangePictureOriention(
+                    CameraConfig.getUserPictureOrientation(this@ImageCameraActivity),
+                    CameraConfig.getUserPictureFlip(this@ImageCameraActivity)
+                )
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).onResume()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismisses the exit dialog so it does not outlive the activity window.
+        if (exitDialog != null) {
+            exitDialog!!.dismiss()
+        }
+    }
+
+    override fun onKeyDown(
+        keyCode: Int,
+        event: KeyEvent?
+    ): Boolean {
+        // Volume and media keys trigger the same countdown capture as the shutter button. They
+        // return false, so each key is reported as not handled.
+        when (keyCode) {
+            KeyEvent.KEYCODE_VOLUME_UP -> {
+                startCountdown()
+                return false
+            }
+
+            KeyEvent.KEYCODE_VOLUME_DOWN -> {
+                startCountdown()
+                return false
+            }
+
+            KeyEvent.KEYCODE_MEDIA_NEXT -> {
+                startCountdown()
+                return false
+            }
+
+            KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
+                startCountdown()
+                return false
+            }
+
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> {
+                startCountdown()
+                return false
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onBackPressed() {
+        onExitRequested()
+    }
+
+    private fun onExitRequested() {
+        // Confirmation is asked only while recording. Otherwise the screen closes at once.
+        if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
+            val builder = AlertDialog.Builder(this)
+            builder
+                .setTitle("")
+                .setMessage("Are you sure to exit?")
+                .setPositiveButton("Ok") { dialog, which ->
+                    dialog.dismiss()
+                    finish()
+                }
+                .setNegativeButton(
+                    "Cancel"
+                ) { dialog, which -> dialog.dismiss() }
+            this.exitDialog = builder.create()
+            exitDialog?.show()
+        } else {
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.pelbezo.kunicam.view.adjustcontainer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.elvaza.procamera.databinding.AdjustContainerViewWhitebalanceBinding
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R
+import unnamed.AdjustConfig
+import unnamed.FilterType
+import galdevio.camera.com.commonlib.TwoLineSeekBar
+
+/**
+ * Hosts the white balance tint and temperature seek bars, each driving the filter type stored in
+ * its tag.
+ */
+class AdjustWhitebalanceFilterContainerView : AdjustFilterContainerBaseView {
+    constructor(context: Context) : super(context){
+        // Calls the binding's static inflate(LayoutInflater, ViewGroup, Boolean) by reflection,
+        // attaching the views to this container. binding must be assigned before bindSeekListeners
+        // uses it.
+        binding=  AdjustContainerViewWhitebalanceBinding::class.java.getMethod("inflate",LayoutInflater::class.java, ViewGroup::class.java,Boolean::class.java)
+            .invoke(null, LayoutInflater.from(getContext()),this,true ) as AdjustContainerViewWhitebalanceBinding;
+        bindSeekListeners(R.layout.adjust_container_view_whitebalance);
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs,0) {
+
+        binding=  AdjustContainerViewWhitebalanceBinding::class.java.getMethod("inflate",LayoutInflater::class.java, ViewGroup::class.java,Boolean::class.java)
+            .invoke(null, LayoutInflater.from(getContext()),this,true ) as AdjustContainerViewWhitebalanceBinding;
+        bindSeekListeners(R.layout.adjust_container_view_whitebalance);
+    }
+
+    override fun syncSeekBars() {
+        super.syncSeekBars()
+        var adj:AdjustConfig;
+        // Each bar is reset, given its range, then set to its current value. The AdjustConfig tag
+        // is what onSeekChanged uses to pick the filter type.
+        adj=getAdjustConfig(FilterType.Whitebalance_Tint);
+        binding.tintItemView.seekBar.reset();
+        binding.tintItemView.seekBar.setSeekRange(adj.minValue, adj.maxValue, adj.midValue,adj.stepValue);
+        binding.tintItemView.seekBar.setValue(adj.curValue);
+        binding.tintItemView.seekBar.setTag(adj);
+
+        adj=getAdjustConfig(FilterType.Whitebalance_Temp);
+        binding.temptureItemView.seekBar.reset();
+        binding.temptureItemView.seekBar.setSeekRange(adj.minValue, adj.maxValue, adj.midValue, adj.stepValue);
+        binding.temptureItemView.seekBar.setValue(adj.curValue);
+        binding.temptureItemView.seekBar.setTag(adj);
+    }
+
+    val binding:AdjustContainerViewWhitebalanceBinding;
+
+    fun bindSeekListeners(viewId:Int){
+
+        binding.tintItemView.seekBar.setOnSeekChangeListenerNew(this);
+        binding.temptureItemView.seekBar.setOnSeekChangeListenerNew(this);
+    }
+
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, delta: Float) {
+        super.onSeekChanged(seekBar, progress, delta)
+        // Skips a null bar or an untagged bar once the base class has handled the change.
+        var tag:Any=seekBar?.getTag()?:return;
+        if(tag is AdjustConfig){
+            updateFilterValue(tag.filterType,progress);
+        }
+    }
+
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, delta: Float) {
+        super.onSeekFinished(seekBar, progress, delta)
+    }
+}

@@ -1,0 +1,69 @@
+package galdevio.camera.com.commonlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import unnamed.je1;
+import unnamed.ke1;
+import unnamed.os0;
+import unnamed.zs0;
+
+import galdevio.camera.com.commonlib.view.HelvaTextView;
+
+/**
+ * Binds the same two child ids and view types as ButtonImagetextBinding, but over a different
+ * layout resource. Both layouts must keep those ids and types.
+ */
+public final class ButtonImagetextNewBinding implements je1 {
+
+    public final ImageView imageview;
+
+    private final LinearLayout rootView;
+
+    public final HelvaTextView textview;
+
+    private ButtonImagetextNewBinding(LinearLayout linearLayout, ImageView imageView, HelvaTextView helvaTextView) {
+        this.rootView = linearLayout;
+        this.imageview = imageView;
+        this.textview = helvaTextView;
+    }
+
+    /**
+     * Same order as the other image-text binding. If both children are missing, the error names
+     * the image id.
+     */
+    public static ButtonImagetextNewBinding bind(View view) {
+        int i = os0.i;
+        ImageView imageView = (ImageView) ke1.a(view, i);
+        if (imageView != null) {
+            i = os0.R;
+            HelvaTextView helvaTextView = (HelvaTextView) ke1.a(view, i);
+            if (helvaTextView != null) {
+                return new ButtonImagetextNewBinding((LinearLayout) view, imageView, helvaTextView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ButtonImagetextNewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ButtonImagetextNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Passing viewGroup with attachToRoot false still lets the root's layout params be built
+        // for that parent without adding it yet.
+        View inflate = layoutInflater.inflate(zs0.c, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // unnamed.je1
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,76 @@
+package test.analogfilm.com.collagelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
+
+import unnamed.ht0;
+import unnamed.je1;
+import unnamed.ke1;
+import unnamed.ls0;
+
+/**
+ * Both the list and the refresh layout must be present under the root, or bind throws.
+ */
+public final class FragmentStoreItemBinding implements je1 {
+  private final ConstraintLayout rootView;
+
+  public final RecyclerView recylerview;
+
+  public final RecyclerRefreshLayout refreshLayout;
+
+  private FragmentStoreItemBinding(ConstraintLayout rootView, RecyclerView recylerview,
+      RecyclerRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recylerview = recylerview;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentStoreItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentStoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Passing false keeps inflate returning the layout root. When attaching, the addView below
+    // adds it to parent.
+    View root = inflater.inflate(ht0.B, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentStoreItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // A missing list view is reported before the refresh layout is ever looked up.
+      id = ls0.W3;
+      RecyclerView recylerview = ke1.a(rootView, id);
+      if (recylerview == null) {
+        break missingId;
+      }
+
+      id = ls0.b4;
+      RecyclerRefreshLayout refreshLayout = ke1.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new FragmentStoreItemBinding((ConstraintLayout) rootView, recylerview, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

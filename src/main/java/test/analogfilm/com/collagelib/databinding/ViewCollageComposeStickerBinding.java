@@ -1,0 +1,115 @@
+package test.analogfilm.com.collagelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import unnamed.ht0;
+import unnamed.je1;
+import unnamed.ke1;
+import unnamed.ls0;
+
+/**
+ * Every field is non-null in a built instance. bind throws instead of returning a partly filled
+ * holder.
+ */
+public final class ViewCollageComposeStickerBinding implements je1 {
+    private final LinearLayout rootView;
+
+    public final ImageView downIv;
+
+    public final FrameLayout iconviewcontianer;
+
+    public final ViewPager pageScrollView;
+
+    public final ImageButton storebutton;
+
+    public final RecyclerView titlelistview;
+
+    private ViewCollageComposeStickerBinding(LinearLayout rootView, ImageView downIv,
+            FrameLayout iconviewcontianer, ViewPager pageScrollView, ImageButton storebutton,
+            RecyclerView titlelistview) {
+        this.rootView = rootView;
+        this.downIv = downIv;
+        this.iconviewcontianer = iconviewcontianer;
+        this.pageScrollView = pageScrollView;
+        this.storebutton = storebutton;
+        this.titlelistview = titlelistview;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root gets no layout params from a container. Callers that need them use
+     * the three-argument form.
+     */
+    public static ViewCollageComposeStickerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true and parent is null, addView throws a NullPointerException.
+     */
+    public static ViewCollageComposeStickerBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ht0.b0, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ViewCollageComposeStickerBinding bind(View rootView) {
+        int id;
+        // Lookups run in field order and the first null stops the chain. id then names exactly
+        // that view, and later views are never looked up.
+        missingId: {
+            id = ls0.i1;
+            ImageView downIv = (ImageView) ke1.a(rootView, id);
+            if (downIv == null) {
+                break missingId;
+            }
+
+            id = ls0.p2;
+            FrameLayout iconviewcontianer = (FrameLayout) ke1.a(rootView, id);
+            if (iconviewcontianer == null) {
+                break missingId;
+            }
+
+            id = ls0.A3;
+            ViewPager pageScrollView = (ViewPager) ke1.a(rootView, id);
+            if (pageScrollView == null) {
+                break missingId;
+            }
+
+            id = ls0.d5;
+            ImageButton storebutton = (ImageButton) ke1.a(rootView, id);
+            if (storebutton == null) {
+                break missingId;
+            }
+
+            id = ls0.E5;
+            RecyclerView titlelistview = (RecyclerView) ke1.a(rootView, id);
+            if (titlelistview == null) {
+                break missingId;
+            }
+
+            // Assumes the layout root is a LinearLayout. Any other root type throws
+            // ClassCastException here.
+            return new ViewCollageComposeStickerBinding((LinearLayout) rootView, downIv,
+                    iconviewcontianer, pageScrollView, storebutton, titlelistview);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
