@@ -15,14 +15,14 @@ import com.yarolegovich.mp.MaterialRightIconPreference;
 import com.yarolegovich.mp.MaterialStandardPreference;
 import com.yarolegovich.mp.MaterialSwitchPreference;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_setting_config. The LinearLayout root is also
  * exposed as preferenceScreen.
  */
-public final class ActivitySettingConfigBinding implements je1 {
+public final class ActivitySettingConfigBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,25 +118,25 @@ public final class ActivitySettingConfigBinding implements je1 {
     int id;
     missingId: {
       id = R.id.autosavetoalbum;
-      MaterialSwitchPreference autosavetoalbum = ke1.a(rootView, id);
+      MaterialSwitchPreference autosavetoalbum = ViewBindings.findChildViewById(rootView, id);
       if (autosavetoalbum == null) {
         break missingId;
       }
 
       id = R.id.closebutton;
-      ImageView closebutton = ke1.a(rootView, id);
+      ImageView closebutton = ViewBindings.findChildViewById(rootView, id);
       if (closebutton == null) {
         break missingId;
       }
 
       id = R.id.currentversion;
-      MaterialStandardPreference currentversion = ke1.a(rootView, id);
+      MaterialStandardPreference currentversion = ViewBindings.findChildViewById(rootView, id);
       if (currentversion == null) {
         break missingId;
       }
 
       id = R.id.mirrorfrontcamera;
-      MaterialSwitchPreference mirrorfrontcamera = ke1.a(rootView, id);
+      MaterialSwitchPreference mirrorfrontcamera = ViewBindings.findChildViewById(rootView, id);
       if (mirrorfrontcamera == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivitySettingConfigBinding implements je1 {
       // Some ids are snake_case (open_permissions, privacy_policy, system_notifi) while their
       // fields are camelCase. A layout rename must follow the R.id name.
       id = R.id.open_permissions;
-      MaterialStandardPreference openPermissions = ke1.a(rootView, id);
+      MaterialStandardPreference openPermissions = ViewBindings.findChildViewById(rootView, id);
       if (openPermissions == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class ActivitySettingConfigBinding implements je1 {
       LinearLayout preferenceScreen = (LinearLayout) rootView;
 
       id = R.id.privacy_policy;
-      MaterialRightIconPreference privacyPolicy = ke1.a(rootView, id);
+      MaterialRightIconPreference privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.ratefivestarr;
-      Button ratefivestarr = ke1.a(rootView, id);
+      Button ratefivestarr = ViewBindings.findChildViewById(rootView, id);
       if (ratefivestarr == null) {
         break missingId;
       }
 
       id = R.id.restorebutton;
-      MaterialStandardPreference restorebutton = ke1.a(rootView, id);
+      MaterialStandardPreference restorebutton = ViewBindings.findChildViewById(rootView, id);
       if (restorebutton == null) {
         break missingId;
       }
 
       id = R.id.system_notifi;
-      MaterialStandardPreference systemNotifi = ke1.a(rootView, id);
+      MaterialStandardPreference systemNotifi = ViewBindings.findChildViewById(rootView, id);
       if (systemNotifi == null) {
         break missingId;
       }
 
       id = R.id.tellfriends;
-      Button tellfriends = ke1.a(rootView, id);
+      Button tellfriends = ViewBindings.findChildViewById(rootView, id);
       if (tellfriends == null) {
         break missingId;
       }
 
       id = R.id.usedeviceorientation;
-      MaterialSwitchPreference usedeviceorientation = ke1.a(rootView, id);
+      MaterialSwitchPreference usedeviceorientation = ViewBindings.findChildViewById(rootView, id);
       if (usedeviceorientation == null) {
         break missingId;
       }

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.util.Log
+
+object AppLogger {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+/** Opens the system settings of this app. */
+object sf1 {
+    /** The notification settings. */
+    @JvmStatic
+    fun a(activity: Activity) {
+        activity.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        )
+    }
+
+    /** The app details, where its permissions are granted. */
+    @JvmStatic
+    fun b(activity: Activity) {
+        activity.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+        )
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for remote config (no config server here): every value is its default.
+package galdevio.camera.com.commonlib.firebase
+
+class RemoteConfigHelpr private constructor() {
+    /** Milliseconds the splash waits for the app-open ad. */
+    fun AdmobOpenAdDelayTime(): Long = 2500L
+
+    companion object {
+        private val instance = RemoteConfigHelpr()
+
+        @JvmStatic
+        fun instance() = instance
+    }
+}
