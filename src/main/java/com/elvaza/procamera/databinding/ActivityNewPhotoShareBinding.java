@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_new_photo_share. Every field is non-null

@@ -20,8 +20,8 @@ import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import galdevio.camera.com.adslib.purchase.AppPurchaseNewView;
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -32,7 +32,7 @@ import galdevio.camera.com.commonlib.view.TypeBtnRecylerView;
  * so instances come only from inflate or bind. Because bind refuses to build one when any listed
  * view is absent, every field here is non-null.
  */
-public final class ActivityPolarrImageBinding implements je1 {
+public final class ActivityPolarrImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -244,55 +244,55 @@ public final class ActivityPolarrImageBinding implements je1 {
     // first one in this order is reported.
     missingId: {
       id = R.id.adjusttypelistview;
-      RecyclerView adjusttypelistview = ke1.a(rootView, id);
+      RecyclerView adjusttypelistview = ViewBindings.findChildViewById(rootView, id);
       if (adjusttypelistview == null) {
         break missingId;
       }
 
       id = R.id.apppurchaseview;
-      AppPurchaseNewView apppurchaseview = ke1.a(rootView, id);
+      AppPurchaseNewView apppurchaseview = ViewBindings.findChildViewById(rootView, id);
       if (apppurchaseview == null) {
         break missingId;
       }
 
       id = R.id.backcapturebutton2;
-      ImageButton backcapturebutton2 = ke1.a(rootView, id);
+      ImageButton backcapturebutton2 = ViewBindings.findChildViewById(rootView, id);
       if (backcapturebutton2 == null) {
         break missingId;
       }
 
       id = R.id.bannerAdContainer;
-      FrameLayout bannerAdContainer = ke1.a(rootView, id);
+      FrameLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = R.id.blendfilterextrafuncview;
-      BlendFilterExtraFunctionView blendfilterextrafuncview = ke1.a(rootView, id);
+      BlendFilterExtraFunctionView blendfilterextrafuncview = ViewBindings.findChildViewById(rootView, id);
       if (blendfilterextrafuncview == null) {
         break missingId;
       }
 
       id = R.id.bottombarcontainer;
-      ConstraintLayout bottombarcontainer = ke1.a(rootView, id);
+      ConstraintLayout bottombarcontainer = ViewBindings.findChildViewById(rootView, id);
       if (bottombarcontainer == null) {
         break missingId;
       }
 
       id = R.id.bottombtnbarview;
-      HorizontalScrollView bottombtnbarview = ke1.a(rootView, id);
+      HorizontalScrollView bottombtnbarview = ViewBindings.findChildViewById(rootView, id);
       if (bottombtnbarview == null) {
         break missingId;
       }
 
       id = R.id.colorlistcontainer;
-      TypeBtnRecylerView colorlistcontainer = ke1.a(rootView, id);
+      TypeBtnRecylerView colorlistcontainer = ViewBindings.findChildViewById(rootView, id);
       if (colorlistcontainer == null) {
         break missingId;
       }
 
       id = R.id.compareButton;
-      ImageButton compareButton = ke1.a(rootView, id);
+      ImageButton compareButton = ViewBindings.findChildViewById(rootView, id);
       if (compareButton == null) {
         break missingId;
       }
@@ -302,139 +302,139 @@ public final class ActivityPolarrImageBinding implements je1 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.cropbutton;
-      ImageButton cropbutton = ke1.a(rootView, id);
+      ImageButton cropbutton = ViewBindings.findChildViewById(rootView, id);
       if (cropbutton == null) {
         break missingId;
       }
 
       id = R.id.editbarbutton;
-      ImageView editbarbutton = ke1.a(rootView, id);
+      ImageView editbarbutton = ViewBindings.findChildViewById(rootView, id);
       if (editbarbutton == null) {
         break missingId;
       }
 
       id = R.id.filterbutton;
-      ImageView filterbutton = ke1.a(rootView, id);
+      ImageView filterbutton = ViewBindings.findChildViewById(rootView, id);
       if (filterbutton == null) {
         break missingId;
       }
 
       id = R.id.filtertypetextview;
-      HelvaTextView filtertypetextview = ke1.a(rootView, id);
+      HelvaTextView filtertypetextview = ViewBindings.findChildViewById(rootView, id);
       if (filtertypetextview == null) {
         break missingId;
       }
 
       id = R.id.filterviewcontainer;
-      FrameLayout filterviewcontainer = ke1.a(rootView, id);
+      FrameLayout filterviewcontainer = ViewBindings.findChildViewById(rootView, id);
       if (filterviewcontainer == null) {
         break missingId;
       }
 
       id = R.id.glitchSeekBar;
-      NormalTwoLineSeekBar glitchSeekBar = ke1.a(rootView, id);
+      NormalTwoLineSeekBar glitchSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (glitchSeekBar == null) {
         break missingId;
       }
 
       id = R.id.glitchbutton;
-      ImageView glitchbutton = ke1.a(rootView, id);
+      ImageView glitchbutton = ViewBindings.findChildViewById(rootView, id);
       if (glitchbutton == null) {
         break missingId;
       }
 
       id = R.id.glitchlistview;
-      RecyclerView glitchlistview = ke1.a(rootView, id);
+      RecyclerView glitchlistview = ViewBindings.findChildViewById(rootView, id);
       if (glitchlistview == null) {
         break missingId;
       }
 
       id = R.id.grainbutton;
-      ImageView grainbutton = ke1.a(rootView, id);
+      ImageView grainbutton = ViewBindings.findChildViewById(rootView, id);
       if (grainbutton == null) {
         break missingId;
       }
 
       id = R.id.grainlistview;
-      RecyclerView grainlistview = ke1.a(rootView, id);
+      RecyclerView grainlistview = ViewBindings.findChildViewById(rootView, id);
       if (grainlistview == null) {
         break missingId;
       }
 
       id = R.id.handleViewContainer;
-      FrameLayout handleViewContainer = ke1.a(rootView, id);
+      FrameLayout handleViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (handleViewContainer == null) {
         break missingId;
       }
 
       id = R.id.imageFilterGlView;
-      ImageGLSurfaceView imageFilterGlView = ke1.a(rootView, id);
+      ImageGLSurfaceView imageFilterGlView = ViewBindings.findChildViewById(rootView, id);
       if (imageFilterGlView == null) {
         break missingId;
       }
 
       id = R.id.lightleakbutton;
-      ImageView lightleakbutton = ke1.a(rootView, id);
+      ImageView lightleakbutton = ViewBindings.findChildViewById(rootView, id);
       if (lightleakbutton == null) {
         break missingId;
       }
 
       id = R.id.lightleaklistcontainer;
-      TypeBtnRecylerView lightleaklistcontainer = ke1.a(rootView, id);
+      TypeBtnRecylerView lightleaklistcontainer = ViewBindings.findChildViewById(rootView, id);
       if (lightleaklistcontainer == null) {
         break missingId;
       }
 
       id = R.id.lookupfilterSeekBar;
-      NormalTwoLineSeekBar lookupfilterSeekBar = ke1.a(rootView, id);
+      NormalTwoLineSeekBar lookupfilterSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (lookupfilterSeekBar == null) {
         break missingId;
       }
 
       id = R.id.lookupfilterlistview;
-      RecyclerView lookupfilterlistview = ke1.a(rootView, id);
+      RecyclerView lookupfilterlistview = ViewBindings.findChildViewById(rootView, id);
       if (lookupfilterlistview == null) {
         break missingId;
       }
 
       id = R.id.palettebutton;
-      ImageView palettebutton = ke1.a(rootView, id);
+      ImageView palettebutton = ViewBindings.findChildViewById(rootView, id);
       if (palettebutton == null) {
         break missingId;
       }
 
       id = R.id.savebutton;
-      Button savebutton = ke1.a(rootView, id);
+      Button savebutton = ViewBindings.findChildViewById(rootView, id);
       if (savebutton == null) {
         break missingId;
       }
 
       id = R.id.showProgressTextView;
-      HelvaTextView showProgressTextView = ke1.a(rootView, id);
+      HelvaTextView showProgressTextView = ViewBindings.findChildViewById(rootView, id);
       if (showProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.stickerbutton;
-      ImageView stickerbutton = ke1.a(rootView, id);
+      ImageView stickerbutton = ViewBindings.findChildViewById(rootView, id);
       if (stickerbutton == null) {
         break missingId;
       }
 
       id = R.id.texteditbutton;
-      ImageView texteditbutton = ke1.a(rootView, id);
+      ImageView texteditbutton = ViewBindings.findChildViewById(rootView, id);
       if (texteditbutton == null) {
         break missingId;
       }
 
       id = R.id.topbarcontainer;
-      FrameLayout topbarcontainer = ke1.a(rootView, id);
+      FrameLayout topbarcontainer = ViewBindings.findChildViewById(rootView, id);
       if (topbarcontainer == null) {
         break missingId;
       }
 
       id = R.id.vignetteContainer;
-      FrameLayout vignetteContainer = ke1.a(rootView, id);
+      FrameLayout vignetteContainer = ViewBindings.findChildViewById(rootView, id);
       if (vignetteContainer == null) {
         break missingId;
       }

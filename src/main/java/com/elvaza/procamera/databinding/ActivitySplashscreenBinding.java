@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
 /**
  * Holds typed references to the views of activity_splashscreen, whose root is a FrameLayout.
  */
-public final class ActivitySplashscreenBinding implements je1 {
+public final class ActivitySplashscreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivitySplashscreenBinding implements je1 {
     int id;
     missingId: {
       id = R.id.logoimageview;
-      ImageView logoimageview = ke1.a(rootView, id);
+      ImageView logoimageview = ViewBindings.findChildViewById(rootView, id);
       if (logoimageview == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivitySplashscreenBinding implements je1 {
       // This id constant comes from com.applovin.sdk.R rather than the app's own R. The layout's
       // view must resolve to that same value, or this lookup fails.
       id = com.applovin.sdk.R.id.progress_circular;
-      ProgressBar progressCircular = ke1.a(rootView, id);
+      ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.splashtextview;
-      HelvaTextView splashtextview = ke1.a(rootView, id);
+      HelvaTextView splashtextview = ViewBindings.findChildViewById(rootView, id);
       if (splashtextview == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bound layout has no child views held by id, so this binding keeps only its root.
  */
-public final class AdjustContainerViewBlursharpenBinding implements je1 {
+public final class AdjustContainerViewBlursharpenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private AdjustContainerViewBlursharpenBinding(ConstraintLayout rootView2) {

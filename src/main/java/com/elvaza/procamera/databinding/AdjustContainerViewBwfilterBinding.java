@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of the bwfilter layout, because no child views are bound.
  */
-public final class AdjustContainerViewBwfilterBinding implements je1 {
+public final class AdjustContainerViewBwfilterBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private AdjustContainerViewBwfilterBinding(ConstraintLayout rootView2) {

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three colour shift sliders of the colorbalance layout. bind creates an instance only
  * when all three are present.
  */
-public final class AdjustContainerViewColorbalanceBinding implements je1 {
+public final class AdjustContainerViewColorbalanceBinding implements ViewBinding {
     public final AdjustItemView blueshiftItemView;
     public final AdjustItemView greenshiftItemView;
     public final AdjustItemView redshiftItemView;
@@ -56,13 +56,13 @@ public final class AdjustContainerViewColorbalanceBinding implements je1 {
      */
     public static AdjustContainerViewColorbalanceBinding bind(View rootView2) {
         int id = R.id.blueshiftItemView;
-        AdjustItemView blueshiftItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.blueshiftItemView);
+        AdjustItemView blueshiftItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.blueshiftItemView);
         if (blueshiftItemView2 != null) {
             id = R.id.greenshiftItemView;
-            AdjustItemView greenshiftItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.greenshiftItemView);
+            AdjustItemView greenshiftItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.greenshiftItemView);
             if (greenshiftItemView2 != null) {
                 id = R.id.redshiftItemView;
-                AdjustItemView redshiftItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.redshiftItemView);
+                AdjustItemView redshiftItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.redshiftItemView);
                 if (redshiftItemView2 != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

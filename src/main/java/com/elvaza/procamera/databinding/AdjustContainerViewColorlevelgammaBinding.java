@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dark, gamma and light sliders of the colorlevelgamma layout. None of them may be null
  * once an instance exists.
  */
-public final class AdjustContainerViewColorlevelgammaBinding implements je1 {
+public final class AdjustContainerViewColorlevelgammaBinding implements ViewBinding {
     public final AdjustItemView darkItemView;
     public final AdjustItemView gammaItemView;
     public final AdjustItemView lightItemView;
@@ -55,13 +55,13 @@ public final class AdjustContainerViewColorlevelgammaBinding implements je1 {
      */
     public static AdjustContainerViewColorlevelgammaBinding bind(View rootView2) {
         int id = R.id.darkItemView;
-        AdjustItemView darkItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.darkItemView);
+        AdjustItemView darkItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.darkItemView);
         if (darkItemView2 != null) {
             id = R.id.gammaItemView;
-            AdjustItemView gammaItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.gammaItemView);
+            AdjustItemView gammaItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.gammaItemView);
             if (gammaItemView2 != null) {
                 id = R.id.lightItemView;
-                AdjustItemView lightItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.lightItemView);
+                AdjustItemView lightItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.lightItemView);
                 if (lightItemView2 != null) {
                     // The cast needs a ConstraintLayout root. Any other root type fails here after
                     // all three lookups succeeded.

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the red, green and blue sliders of the colormul layout. All three are guaranteed non-null
  * once constructed.
  */
-public final class AdjustContainerViewColormulBinding implements je1 {
+public final class AdjustContainerViewColormulBinding implements ViewBinding {
     public final AdjustItemView blueItemView;
     public final AdjustItemView greenItemView;
     public final AdjustItemView redItemView;
@@ -55,13 +55,13 @@ public final class AdjustContainerViewColormulBinding implements je1 {
      */
     public static AdjustContainerViewColormulBinding bind(View rootView2) {
         int id = R.id.blueItemView;
-        AdjustItemView blueItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.blueItemView);
+        AdjustItemView blueItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.blueItemView);
         if (blueItemView2 != null) {
             id = R.id.greenItemView;
-            AdjustItemView greenItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.greenItemView);
+            AdjustItemView greenItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.greenItemView);
             if (greenItemView2 != null) {
                 id = R.id.redItemView;
-                AdjustItemView redItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.redItemView);
+                AdjustItemView redItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.redItemView);
                 if (redItemView2 != null) {
                     // The layout root has to be a ConstraintLayout for this cast to succeed.
                     return new AdjustContainerViewColormulBinding((ConstraintLayout) rootView2, blueItemView2, greenItemView2, redItemView2);

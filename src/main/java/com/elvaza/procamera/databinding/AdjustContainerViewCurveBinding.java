@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The curve layout has no child views bound by id, so only the root is stored.
  */
-public final class AdjustContainerViewCurveBinding implements je1 {
+public final class AdjustContainerViewCurveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private AdjustContainerViewCurveBinding(ConstraintLayout rootView2) {

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the hue, luminance and saturation sliders of the hsl layout. None is null in a constructed
  * binding.
  */
-public final class AdjustContainerViewHslBinding implements je1 {
+public final class AdjustContainerViewHslBinding implements ViewBinding {
     public final AdjustItemView hueItemView;
     public final AdjustItemView luminaceItemView;
     public final AdjustItemView saturationItemView;
@@ -54,13 +54,13 @@ public final class AdjustContainerViewHslBinding implements je1 {
      */
     public static AdjustContainerViewHslBinding bind(View rootView2) {
         int id = R.id.hueItemView;
-        AdjustItemView hueItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.hueItemView);
+        AdjustItemView hueItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.hueItemView);
         if (hueItemView2 != null) {
             id = R.id.luminaceItemView;
-            AdjustItemView luminaceItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.luminaceItemView);
+            AdjustItemView luminaceItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.luminaceItemView);
             if (luminaceItemView2 != null) {
                 id = R.id.saturationItemView;
-                AdjustItemView saturationItemView2 = (AdjustItemView) ke1.a(rootView2, R.id.saturationItemView);
+                AdjustItemView saturationItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.saturationItemView);
                 if (saturationItemView2 != null) {
                     // The layout root must be a ConstraintLayout, or the cast throws
                     // ClassCastException.

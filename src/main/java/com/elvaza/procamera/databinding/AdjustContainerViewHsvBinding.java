@@ -11,15 +11,15 @@ import com.pelbezo.kunicam.view.AnimateButton;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the adjust_container_view_hsv layout, so callers reach
  * the RGB and CMY controls without repeated lookups. Every field is set once in the constructor
  * and is non-null once bind returns.
  */
-public final class AdjustContainerViewHsvBinding implements je1 {
+public final class AdjustContainerViewHsvBinding implements ViewBinding {
     public final LinearLayout adjustTypecontaienr;
     public final AdjustItemView blueAdjustView;
     public final AnimateButton cmyItemView;
@@ -64,57 +64,57 @@ public final class AdjustContainerViewHsvBinding implements je1 {
         // The id is kept in a local only for the error message; the lookup reads the constant
         // again.
         final int id = R.id.adjustTypecontaienr;
-        final LinearLayout adjustTypecontaienr = (LinearLayout) ke1.a(view, R.id.adjustTypecontaienr);
+        final LinearLayout adjustTypecontaienr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adjustTypecontaienr);
         if (adjustTypecontaienr == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.blueAdjustView;
-        final AdjustItemView blueAdjustView = (AdjustItemView) ke1.a(view, R.id.blueAdjustView);
+        final AdjustItemView blueAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.blueAdjustView);
         if (blueAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
         final int id3 = R.id.cmyItemView;
-        final AnimateButton cmyItemView = (AnimateButton) ke1.a(view, R.id.cmyItemView);
+        final AnimateButton cmyItemView = (AnimateButton) ViewBindings.findChildViewById(view, R.id.cmyItemView);
         if (cmyItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
         }
         final int id4 = R.id.cmySeekbarContainer;
-        final LinearLayout cmySeekbarContainer = (LinearLayout) ke1.a(view, R.id.cmySeekbarContainer);
+        final LinearLayout cmySeekbarContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cmySeekbarContainer);
         if (cmySeekbarContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id4)));
         }
         final int id5 = R.id.cyanAdjustView;
-        final AdjustItemView cyanAdjustView = (AdjustItemView) ke1.a(view, R.id.cyanAdjustView);
+        final AdjustItemView cyanAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.cyanAdjustView);
         if (cyanAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id5)));
         }
         final int id6 = R.id.greenAdjustView;
-        final AdjustItemView greenAdjustView = (AdjustItemView) ke1.a(view, R.id.greenAdjustView);
+        final AdjustItemView greenAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.greenAdjustView);
         if (greenAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id6)));
         }
         final int id7 = R.id.magentaAdjustView;
-        final AdjustItemView magentaAdjustView = (AdjustItemView) ke1.a(view, R.id.magentaAdjustView);
+        final AdjustItemView magentaAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.magentaAdjustView);
         if (magentaAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id7)));
         }
         final int id8 = R.id.redAdjustView;
-        final AdjustItemView redAdjustView = (AdjustItemView) ke1.a(view, R.id.redAdjustView);
+        final AdjustItemView redAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.redAdjustView);
         if (redAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id8)));
         }
         final int id9 = R.id.rgbItemView;
-        final AnimateButton rgbItemView = (AnimateButton) ke1.a(view, R.id.rgbItemView);
+        final AnimateButton rgbItemView = (AnimateButton) ViewBindings.findChildViewById(view, R.id.rgbItemView);
         if (rgbItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id9)));
         }
         final int id10 = R.id.rgbSeekbarContainer;
-        final LinearLayout rgbSeekbarContainer = (LinearLayout) ke1.a(view, R.id.rgbSeekbarContainer);
+        final LinearLayout rgbSeekbarContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rgbSeekbarContainer);
         if (rgbSeekbarContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id10)));
         }
         final int id11 = R.id.yellowAdjustView;
-        final AdjustItemView yellowAdjustView = (AdjustItemView) ke1.a(view, R.id.yellowAdjustView);
+        final AdjustItemView yellowAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.yellowAdjustView);
         if (yellowAdjustView != null) {
             // The root is cast to ConstraintLayout only after all eleven children are found, so a
             // root of another type fails with ClassCastException rather than a missing-view error.

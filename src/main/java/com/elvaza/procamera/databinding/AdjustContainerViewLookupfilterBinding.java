@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the adjust_container_view_lookupfilter layout: one seek bar and two
  * RecyclerViews, all required.
  */
-public final class AdjustContainerViewLookupfilterBinding implements je1 {
+public final class AdjustContainerViewLookupfilterBinding implements ViewBinding {
     public final NormalTwoLineSeekBar filterSeekBar;
     public final RecyclerView filterlistview;
     public final RecyclerView filtertypelistview;
@@ -38,17 +38,17 @@ public final class AdjustContainerViewLookupfilterBinding implements je1 {
      */
     public static AdjustContainerViewLookupfilterBinding bind(final View view) {
         final int id = R.id.filterSeekBar;
-        final NormalTwoLineSeekBar filterSeekBar = (NormalTwoLineSeekBar) ke1.a(view, R.id.filterSeekBar);
+        final NormalTwoLineSeekBar filterSeekBar = (NormalTwoLineSeekBar) ViewBindings.findChildViewById(view, R.id.filterSeekBar);
         if (filterSeekBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.filterlistview;
-        final RecyclerView filterlistview = (RecyclerView) ke1.a(view, R.id.filterlistview);
+        final RecyclerView filterlistview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.filterlistview);
         if (filterlistview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
         final int id3 = R.id.filtertypelistview;
-        final RecyclerView filtertypelistview = (RecyclerView) ke1.a(view, R.id.filtertypelistview);
+        final RecyclerView filtertypelistview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.filtertypelistview);
         if (filtertypelistview != null) {
             // The cast assumes the layout root is a ConstraintLayout; any other root type throws
             // ClassCastException.

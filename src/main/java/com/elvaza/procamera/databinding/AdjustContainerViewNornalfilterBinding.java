@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.NormalTwoLineSeekBar;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adjust_container_view_nornalfilter, which has a single required child,
  * filterSeekBar.
  */
-public final class AdjustContainerViewNornalfilterBinding implements je1 {
+public final class AdjustContainerViewNornalfilterBinding implements ViewBinding {
     public final NormalTwoLineSeekBar filterSeekBar;
     private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class AdjustContainerViewNornalfilterBinding implements je1 {
      * than kept in a local.
      */
     public static AdjustContainerViewNornalfilterBinding bind(final View view) {
-        final NormalTwoLineSeekBar filterSeekBar = (NormalTwoLineSeekBar) ke1.a(view, R.id.filterSeekBar);
+        final NormalTwoLineSeekBar filterSeekBar = (NormalTwoLineSeekBar) ViewBindings.findChildViewById(view, R.id.filterSeekBar);
         if (filterSeekBar != null) {
             return new AdjustContainerViewNornalfilterBinding((ConstraintLayout) view, filterSeekBar);
         }

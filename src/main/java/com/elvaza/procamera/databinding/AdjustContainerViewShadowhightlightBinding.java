@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for adjust_container_view_shadowhightlight: the highlight and shadow
  * AdjustItemViews, both required.
  */
-public final class AdjustContainerViewShadowhightlightBinding implements je1 {
+public final class AdjustContainerViewShadowhightlightBinding implements ViewBinding {
     public final AdjustItemView highlightItemView;
     public final AdjustItemView shadowItemView;
     private final ConstraintLayout rootView;
@@ -35,12 +35,12 @@ public final class AdjustContainerViewShadowhightlightBinding implements je1 {
      */
     public static AdjustContainerViewShadowhightlightBinding bind(final View view) {
         final int id = R.id.highlightItemView;
-        final AdjustItemView highlightItemView = (AdjustItemView) ke1.a(view, R.id.highlightItemView);
+        final AdjustItemView highlightItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.highlightItemView);
         if (highlightItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.shadowItemView;
-        final AdjustItemView shadowItemView = (AdjustItemView) ke1.a(view, R.id.shadowItemView);
+        final AdjustItemView shadowItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.shadowItemView);
         if (shadowItemView != null) {
             return new AdjustContainerViewShadowhightlightBinding((ConstraintLayout) view, highlightItemView, shadowItemView);
         }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for adjust_container_view_vignette: lowItemView and rangeItemView, both
  * required.
  */
-public final class AdjustContainerViewVignetteBinding implements je1 {
+public final class AdjustContainerViewVignetteBinding implements ViewBinding {
     public final AdjustItemView lowItemView;
     public final AdjustItemView rangeItemView;
     private final ConstraintLayout rootView;
@@ -34,12 +34,12 @@ public final class AdjustContainerViewVignetteBinding implements je1 {
      */
     public static AdjustContainerViewVignetteBinding bind(final View view) {
         final int id = R.id.lowItemView;
-        final AdjustItemView lowItemView = (AdjustItemView) ke1.a(view, R.id.lowItemView);
+        final AdjustItemView lowItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.lowItemView);
         if (lowItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.rangeItemView;
-        final AdjustItemView rangeItemView = (AdjustItemView) ke1.a(view, R.id.rangeItemView);
+        final AdjustItemView rangeItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.rangeItemView);
         if (rangeItemView != null) {
             return new AdjustContainerViewVignetteBinding((ConstraintLayout) view, lowItemView, rangeItemView);
         }

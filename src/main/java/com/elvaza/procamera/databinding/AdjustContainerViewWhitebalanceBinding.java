@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbezo.kunicam.view.adjustcontainer.AdjustItemView;
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for adjust_container_view_whitebalance: the tempture and tint AdjustItemViews,
  * both required.
  */
-public final class AdjustContainerViewWhitebalanceBinding implements je1 {
+public final class AdjustContainerViewWhitebalanceBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AdjustItemView temptureItemView;
     public final AdjustItemView tintItemView;
@@ -34,12 +34,12 @@ public final class AdjustContainerViewWhitebalanceBinding implements je1 {
      */
     public static AdjustContainerViewWhitebalanceBinding bind(final View view) {
         final int id = R.id.temptureItemView;
-        final AdjustItemView temptureItemView = (AdjustItemView) ke1.a(view, R.id.temptureItemView);
+        final AdjustItemView temptureItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.temptureItemView);
         if (temptureItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.tintItemView;
-        final AdjustItemView tintItemView = (AdjustItemView) ke1.a(view, R.id.tintItemView);
+        final AdjustItemView tintItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.tintItemView);
         if (tintItemView != null) {
             return new AdjustContainerViewWhitebalanceBinding((ConstraintLayout) view, temptureItemView, tintItemView);
         }

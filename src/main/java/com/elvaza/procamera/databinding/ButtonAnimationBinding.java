@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import org.wysaid.library.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
@@ -16,7 +16,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Binding for the button_animation layout, whose FrameLayout root holds one required
  * HelvaTextView.
  */
-public final class ButtonAnimationBinding implements je1 {
+public final class ButtonAnimationBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final HelvaTextView textview;
 
@@ -29,7 +29,7 @@ public final class ButtonAnimationBinding implements je1 {
         // The id constant comes from org.wysaid.library.R while the layout comes from the app's R
         // class. The lookup succeeds only if that constant matches the id the inflated layout
         // gives textview.
-        final HelvaTextView textview = (HelvaTextView) ke1.a(view, R.id.textview);
+        final HelvaTextView textview = (HelvaTextView) ViewBindings.findChildViewById(view, R.id.textview);
         if (textview != null) {
             return new ButtonAnimationBinding((FrameLayout) view, textview);
         }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import org.wysaid.library.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
@@ -17,7 +17,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Binding for button_imagetext: a LinearLayout root with a required ImageView and a required
  * HelvaTextView.
  */
-public final class ButtonImagetextBinding implements je1 {
+public final class ButtonImagetextBinding implements ViewBinding {
     public final ImageView imageview;
     private final LinearLayout rootView;
     public final HelvaTextView textview;
@@ -35,12 +35,12 @@ public final class ButtonImagetextBinding implements je1 {
      */
     public static ButtonImagetextBinding bind(final View view) {
         final int id = R.id.imageview;
-        final ImageView imageview = (ImageView) ke1.a(view, R.id.imageview);
+        final ImageView imageview = (ImageView) ViewBindings.findChildViewById(view, R.id.imageview);
         if (imageview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.textview;
-        final HelvaTextView textview = (HelvaTextView) ke1.a(view, R.id.textview);
+        final HelvaTextView textview = (HelvaTextView) ViewBindings.findChildViewById(view, R.id.textview);
         if (textview != null) {
             return new ButtonImagetextBinding((LinearLayout) view, imageview, textview);
         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.applovin.mediation.R;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
@@ -18,7 +18,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Binding for dialog_delete_preset: a ConstraintLayout root with an ImageView and two
  * HelvaTextViews, all required.
  */
-public final class DialogDeletePresetBinding implements je1 {
+public final class DialogDeletePresetBinding implements ViewBinding {
     public final ImageView imageView;
     private final ConstraintLayout rootView;
     public final HelvaTextView textview1;
@@ -41,17 +41,17 @@ public final class DialogDeletePresetBinding implements je1 {
         // use the app's R class. Each constant must match the id the inflated layout assigns, or
         // binding throws here.
         final int id = R.id.imageView;
-        final ImageView imageView = (ImageView) ke1.a(view, R.id.imageView);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.textview1;
-        final HelvaTextView textview1 = (HelvaTextView) ke1.a(view, com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.textview1);
+        final HelvaTextView textview1 = (HelvaTextView) ViewBindings.findChildViewById(view, com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.textview1);
         if (textview1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
         final int id3 = com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.textview2;
-        final HelvaTextView textview2 = (HelvaTextView) ke1.a(view, com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.textview2);
+        final HelvaTextView textview2 = (HelvaTextView) ViewBindings.findChildViewById(view, com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.textview2);
         if (textview2 != null) {
             return new DialogDeletePresetBinding((ConstraintLayout) view, imageView, textview1, textview2);
         }

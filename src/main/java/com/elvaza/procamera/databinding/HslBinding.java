@@ -10,12 +10,12 @@ import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
 import java.util.Objects;
 
-import unnamed.je1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the hsl layout, which exposes no child views, only its ConstraintLayout root.
  */
-public final class HslBinding implements je1 {
+public final class HslBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private HslBinding(final ConstraintLayout rootView) {

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
-public final class ActivityPrivacyBinding implements je1 {
+public final class ActivityPrivacyBinding implements ViewBinding {
 
     public final ImageView backbutton;
 
@@ -37,13 +37,13 @@ public final class ActivityPrivacyBinding implements je1 {
      */
     public static ActivityPrivacyBinding bind(View view) {
         int i = os0.a;
-        ImageView imageView = (ImageView) ke1.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = os0.f;
-            TextView textView = (TextView) ke1.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = os0.F;
-                FrameLayout frameLayout = (FrameLayout) ke1.a(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     return new ActivityPrivacyBinding((RelativeLayout) view, imageView, textView, frameLayout);
                 }
@@ -68,7 +68,7 @@ public final class ActivityPrivacyBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
-public final class ButtonImagetextBinding implements je1 {
+public final class ButtonImagetextBinding implements ViewBinding {
 
     public final ImageView imageview;
 
@@ -33,10 +33,10 @@ public final class ButtonImagetextBinding implements je1 {
      */
     public static ButtonImagetextBinding bind(View view) {
         int i = os0.i;
-        ImageView imageView = (ImageView) ke1.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = os0.R;
-            HelvaTextView helvaTextView = (HelvaTextView) ke1.a(view, i);
+            HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, i);
             if (helvaTextView != null) {
                 return new ButtonImagetextBinding((LinearLayout) view, imageView, helvaTextView);
             }
@@ -61,7 +61,7 @@ public final class ButtonImagetextBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

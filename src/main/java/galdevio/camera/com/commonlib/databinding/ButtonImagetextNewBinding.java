@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
@@ -17,7 +17,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Binds the same two child ids and view types as ButtonImagetextBinding, but over a different
  * layout resource. Both layouts must keep those ids and types.
  */
-public final class ButtonImagetextNewBinding implements je1 {
+public final class ButtonImagetextNewBinding implements ViewBinding {
 
     public final ImageView imageview;
 
@@ -37,10 +37,10 @@ public final class ButtonImagetextNewBinding implements je1 {
      */
     public static ButtonImagetextNewBinding bind(View view) {
         int i = os0.i;
-        ImageView imageView = (ImageView) ke1.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = os0.R;
-            HelvaTextView helvaTextView = (HelvaTextView) ke1.a(view, i);
+            HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, i);
             if (helvaTextView != null) {
                 return new ButtonImagetextNewBinding((LinearLayout) view, imageView, helvaTextView);
             }
@@ -62,7 +62,7 @@ public final class ButtonImagetextNewBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

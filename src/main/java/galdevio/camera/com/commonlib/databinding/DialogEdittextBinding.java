@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
-public final class DialogEdittextBinding implements je1 {
+public final class DialogEdittextBinding implements ViewBinding {
 
     public final TextView mpBtnConfirm;
 
@@ -32,10 +32,10 @@ public final class DialogEdittextBinding implements je1 {
      */
     public static DialogEdittextBinding bind(View view) {
         int i = os0.t;
-        TextView textView = (TextView) ke1.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = os0.A;
-            EditText editText = (EditText) ke1.a(view, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 return new DialogEdittextBinding((LinearLayout) view, textView, editText);
             }
@@ -57,7 +57,7 @@ public final class DialogEdittextBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
@@ -20,7 +20,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Holds the root plus eight required children. The constraintLayout field and rootView are always
  * the same object.
  */
-public final class DlgNormalRootBinding implements je1 {
+public final class DlgNormalRootBinding implements ViewBinding {
 
     public final FrameLayout bottombtncontainer;
 
@@ -63,31 +63,31 @@ public final class DlgNormalRootBinding implements je1 {
      */
     public static DlgNormalRootBinding bind(View view) {
         int i = os0.b;
-        FrameLayout frameLayout = (FrameLayout) ke1.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = os0.c;
-            FrameLayout frameLayout2 = (FrameLayout) ke1.a(view, i);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout2 != null) {
                 i = os0.d;
-                TextView textView = (TextView) ke1.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root is bound both as rootView and as the public constraintLayout field.
                     // Changing one's properties changes the other's.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = os0.P;
-                    HelvaTextView helvaTextView = (HelvaTextView) ke1.a(view, i);
+                    HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, i);
                     if (helvaTextView != null) {
                         i = os0.Q;
-                        HelvaTextView helvaTextView2 = (HelvaTextView) ke1.a(view, i);
+                        HelvaTextView helvaTextView2 = (HelvaTextView) ViewBindings.findChildViewById(view, i);
                         if (helvaTextView2 != null) {
                             i = os0.T;
-                            TextView textView2 = (TextView) ke1.a(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = os0.U;
-                                ImageButton imageButton = (ImageButton) ke1.a(view, i);
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                                 if (imageButton != null) {
                                     i = os0.V;
-                                    TextView textView3 = (TextView) ke1.a(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // constraintLayout is passed twice on purpose, once as the
                                         // root and once for the public field.
@@ -117,7 +117,7 @@ public final class DlgNormalRootBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

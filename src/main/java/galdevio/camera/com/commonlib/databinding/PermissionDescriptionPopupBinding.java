@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
 /**
  * Wraps a FrameLayout root with one required text child.
  */
-public final class PermissionDescriptionPopupBinding implements je1 {
+public final class PermissionDescriptionPopupBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class PermissionDescriptionPopupBinding implements je1 {
      */
     public static PermissionDescriptionPopupBinding bind(View view) {
         int i = os0.X;
-        TextView textView = (TextView) ke1.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new PermissionDescriptionPopupBinding((FrameLayout) view, textView);
         }
@@ -52,7 +52,7 @@ public final class PermissionDescriptionPopupBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
@@ -19,7 +19,7 @@ import unnamed.zs0;
  * Uses the same ids for several children as DlgNormalRootBinding. Here the content view is a plain
  * TextView, and there is an image in place of the extra buttons.
  */
-public final class StarsUnlockfilterBinding implements je1 {
+public final class StarsUnlockfilterBinding implements ViewBinding {
 
     public final FrameLayout bottomrategooglecontainer;
 
@@ -51,22 +51,22 @@ public final class StarsUnlockfilterBinding implements je1 {
      */
     public static StarsUnlockfilterBinding bind(View view) {
         int i = os0.c;
-        FrameLayout frameLayout = (FrameLayout) ke1.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = os0.d;
-            TextView textView = (TextView) ke1.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is kept in this local so it can be passed both as rootView and as the
                 // public constraintLayout field.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = os0.P;
-                TextView textView2 = (TextView) ke1.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = os0.S;
-                    ImageView imageView = (ImageView) ke1.a(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = os0.U;
-                        ImageButton imageButton = (ImageButton) ke1.a(view, i);
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                         if (imageButton != null) {
                             // Passing constraintLayout twice makes rootView and the
                             // constraintLayout field the same view.
@@ -93,7 +93,7 @@ public final class StarsUnlockfilterBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

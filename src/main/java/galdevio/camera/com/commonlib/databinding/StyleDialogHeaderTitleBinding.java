@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
@@ -19,7 +19,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
 /**
  * mainContent and rootView always refer to the same LinearLayout.
  */
-public final class StyleDialogHeaderTitleBinding implements je1 {
+public final class StyleDialogHeaderTitleBinding implements ViewBinding {
 
     public final LinearLayout mainContent;
 
@@ -55,24 +55,24 @@ public final class StyleDialogHeaderTitleBinding implements je1 {
     public static StyleDialogHeaderTitleBinding bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         int i = os0.l;
-        FrameLayout frameLayout = (FrameLayout) ke1.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = os0.m;
-            HelvaTextView helvaTextView = (HelvaTextView) ke1.a(view, i);
+            HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, i);
             if (helvaTextView != null) {
                 i = os0.n;
                 // The divider is kept as a plain View with no cast, so any view type carrying this
                 // id is accepted. Only its absence fails.
-                View divider = ke1.a(view, i);
+                View divider = ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     i = os0.o;
-                    HelvaTextView helvaTextView2 = (HelvaTextView) ke1.a(view, i);
+                    HelvaTextView helvaTextView2 = (HelvaTextView) ViewBindings.findChildViewById(view, i);
                     if (helvaTextView2 != null) {
                         i = os0.p;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ke1.a(view, i);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView != null) {
                             i = os0.q;
-                            RelativeLayout relativeLayout = (RelativeLayout) ke1.a(view, i);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 // linearLayout is passed twice: once as the root and once as the
                                 // public mainContent field.
@@ -100,7 +100,7 @@ public final class StyleDialogHeaderTitleBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -7,12 +7,12 @@ import android.widget.CheckBox;
 
 import java.util.Objects;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
-public final class ViewCheckboxPreferenceBinding implements je1 {
+public final class ViewCheckboxPreferenceBinding implements ViewBinding {
 
     public final CheckBox mpCheckable;
 
@@ -29,7 +29,7 @@ public final class ViewCheckboxPreferenceBinding implements je1 {
      */
     public static ViewCheckboxPreferenceBinding bind(View view) {
         int i = os0.u;
-        CheckBox checkBox = (CheckBox) ke1.a(view, i);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
         if (checkBox != null) {
             return new ViewCheckboxPreferenceBinding(view, checkBox);
         }
@@ -47,7 +47,7 @@ public final class ViewCheckboxPreferenceBinding implements je1 {
         return bind(viewGroup);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -8,12 +8,12 @@ import com.yarolegovich.mp.view.ColorView;
 
 import java.util.Objects;
 
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.os0;
 import unnamed.zs0;
 
-public final class ViewColorPreferenceBinding implements je1 {
+public final class ViewColorPreferenceBinding implements ViewBinding {
 
     public final ColorView mpColor;
 
@@ -26,7 +26,7 @@ public final class ViewColorPreferenceBinding implements je1 {
 
     public static ViewColorPreferenceBinding bind(View view) {
         int i = os0.v;
-        ColorView colorView = (ColorView) ke1.a(view, i);
+        ColorView colorView = (ColorView) ViewBindings.findChildViewById(view, i);
         if (colorView != null) {
             return new ViewColorPreferenceBinding(view, colorView);
         }
@@ -45,7 +45,7 @@ public final class ViewColorPreferenceBinding implements je1 {
         return bind(viewGroup);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import java.util.Objects;
 
-import unnamed.je1;
+import androidx.viewbinding.ViewBinding;
 import unnamed.zs0;
 
 /**
  * rootView and mpIcon are always the same ImageView, because the layout root is the icon itself.
  */
-public final class ViewIconBinding implements je1 {
+public final class ViewIconBinding implements ViewBinding {
 
     public final ImageView mpIcon;
 
@@ -46,7 +46,7 @@ public final class ViewIconBinding implements je1 {
         return bind(inflate);
     }
 
-    @Override // unnamed.je1
+    @Override // androidx.viewbinding.ViewBinding
     public ImageView getRoot() {
         return this.rootView;
     }

@@ -11,15 +11,15 @@ import com.zaltevan.activity.commonview.collageadjustview.view.AnimateButton;
 import com.zaltevan.activity.commonview.collageadjustview.view.adjustcontainer.AdjustItemView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Holds the views of one inflated layout. Every public view field is non-null, because bind
  * refuses to build the object when any lookup comes back null.
  */
-public final class CollageAdjustContainerViewHsvBinding implements je1 {
+public final class CollageAdjustContainerViewHsvBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout adjustTypecontaienr;
@@ -91,67 +91,67 @@ public final class CollageAdjustContainerViewHsvBinding implements je1 {
     // after it are never tried.
     missingId: {
       id = ls0.m;
-      LinearLayout adjustTypecontaienr = ke1.a(rootView, id);
+      LinearLayout adjustTypecontaienr = ViewBindings.findChildViewById(rootView, id);
       if (adjustTypecontaienr == null) {
         break missingId;
       }
 
       id = ls0.E;
-      AdjustItemView blueAdjustView = ke1.a(rootView, id);
+      AdjustItemView blueAdjustView = ViewBindings.findChildViewById(rootView, id);
       if (blueAdjustView == null) {
         break missingId;
       }
 
       id = ls0.o0;
-      AnimateButton cmyItemView = ke1.a(rootView, id);
+      AnimateButton cmyItemView = ViewBindings.findChildViewById(rootView, id);
       if (cmyItemView == null) {
         break missingId;
       }
 
       id = ls0.p0;
-      LinearLayout cmySeekbarContainer = ke1.a(rootView, id);
+      LinearLayout cmySeekbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (cmySeekbarContainer == null) {
         break missingId;
       }
 
       id = ls0.e1;
-      AdjustItemView cyanAdjustView = ke1.a(rootView, id);
+      AdjustItemView cyanAdjustView = ViewBindings.findChildViewById(rootView, id);
       if (cyanAdjustView == null) {
         break missingId;
       }
 
       id = ls0.Z1;
-      AdjustItemView greenAdjustView = ke1.a(rootView, id);
+      AdjustItemView greenAdjustView = ViewBindings.findChildViewById(rootView, id);
       if (greenAdjustView == null) {
         break missingId;
       }
 
       id = ls0.p3;
-      AdjustItemView magentaAdjustView = ke1.a(rootView, id);
+      AdjustItemView magentaAdjustView = ViewBindings.findChildViewById(rootView, id);
       if (magentaAdjustView == null) {
         break missingId;
       }
 
       id = ls0.X3;
-      AdjustItemView redAdjustView = ke1.a(rootView, id);
+      AdjustItemView redAdjustView = ViewBindings.findChildViewById(rootView, id);
       if (redAdjustView == null) {
         break missingId;
       }
 
       id = ls0.d4;
-      AnimateButton rgbItemView = ke1.a(rootView, id);
+      AnimateButton rgbItemView = ViewBindings.findChildViewById(rootView, id);
       if (rgbItemView == null) {
         break missingId;
       }
 
       id = ls0.e4;
-      LinearLayout rgbSeekbarContainer = ke1.a(rootView, id);
+      LinearLayout rgbSeekbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (rgbSeekbarContainer == null) {
         break missingId;
       }
 
       id = ls0.h6;
-      AdjustItemView yellowAdjustView = ke1.a(rootView, id);
+      AdjustItemView yellowAdjustView = ViewBindings.findChildViewById(rootView, id);
       if (yellowAdjustView == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaltevan.activity.commonview.NormalTwoLineSeekBar;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
-public final class CollageAdjustContainerViewNornalfilterBinding implements je1 {
+public final class CollageAdjustContainerViewNornalfilterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final NormalTwoLineSeekBar filterSeekBar;
@@ -49,7 +49,7 @@ public final class CollageAdjustContainerViewNornalfilterBinding implements je1 
     // Only one view is required. If it is absent the block is left and the error names its id.
     missingId: {
       id = ls0.y1;
-      NormalTwoLineSeekBar filterSeekBar = ke1.a(rootView, id);
+      NormalTwoLineSeekBar filterSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (filterSeekBar == null) {
         break missingId;
       }

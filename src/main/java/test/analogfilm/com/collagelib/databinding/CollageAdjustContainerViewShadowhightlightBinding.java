@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaltevan.activity.commonview.collageadjustview.view.adjustcontainer.AdjustItemView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Both item views are required. A layout that lacks either cannot produce this binding.
  */
-public final class CollageAdjustContainerViewShadowhightlightBinding implements je1 {
+public final class CollageAdjustContainerViewShadowhightlightBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AdjustItemView highlightItemView;
@@ -56,13 +56,13 @@ public final class CollageAdjustContainerViewShadowhightlightBinding implements 
       // Highlight is checked before shadow, so when both are missing the exception names the
       // highlight id.
       id = ls0.h2;
-      AdjustItemView highlightItemView = ke1.a(rootView, id);
+      AdjustItemView highlightItemView = ViewBindings.findChildViewById(rootView, id);
       if (highlightItemView == null) {
         break missingId;
       }
 
       id = ls0.t4;
-      AdjustItemView shadowItemView = ke1.a(rootView, id);
+      AdjustItemView shadowItemView = ViewBindings.findChildViewById(rootView, id);
       if (shadowItemView == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaltevan.activity.commonview.collageadjustview.view.adjustcontainer.AdjustItemView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Fields are final and set once in the private constructor. Instances come only from inflate or
  * bind.
  */
-public final class CollageAdjustContainerViewVignetteBinding implements je1 {
+public final class CollageAdjustContainerViewVignetteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AdjustItemView lowItemView;
@@ -56,13 +56,13 @@ public final class CollageAdjustContainerViewVignetteBinding implements je1 {
     missingId: {
       // The lookup order, low then range, decides which id the error reports when both are absent.
       id = ls0.m3;
-      AdjustItemView lowItemView = ke1.a(rootView, id);
+      AdjustItemView lowItemView = ViewBindings.findChildViewById(rootView, id);
       if (lowItemView == null) {
         break missingId;
       }
 
       id = ls0.M3;
-      AdjustItemView rangeItemView = ke1.a(rootView, id);
+      AdjustItemView rangeItemView = ViewBindings.findChildViewById(rootView, id);
       if (rangeItemView == null) {
         break missingId;
       }

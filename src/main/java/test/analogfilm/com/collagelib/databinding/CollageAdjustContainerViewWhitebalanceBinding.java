@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaltevan.activity.commonview.collageadjustview.view.adjustcontainer.AdjustItemView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Wraps the two item views. A binding exists only when both were found under the root.
  */
-public final class CollageAdjustContainerViewWhitebalanceBinding implements je1 {
+public final class CollageAdjustContainerViewWhitebalanceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AdjustItemView temptureItemView;
@@ -56,13 +56,13 @@ public final class CollageAdjustContainerViewWhitebalanceBinding implements je1 
       // id is overwritten before each lookup, so after a break it names the failed view. It names
       // tint only if temperature was found.
       id = ls0.g5;
-      AdjustItemView temptureItemView = ke1.a(rootView, id);
+      AdjustItemView temptureItemView = ViewBindings.findChildViewById(rootView, id);
       if (temptureItemView == null) {
         break missingId;
       }
 
       id = ls0.C5;
-      AdjustItemView tintItemView = ke1.a(rootView, id);
+      AdjustItemView tintItemView = ViewBindings.findChildViewById(rootView, id);
       if (tintItemView == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -15,7 +15,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
 /**
  * The root here is a FrameLayout, so getRoot and the cast in bind use that type.
  */
-public final class CollageButtonAnimationBinding implements je1 {
+public final class CollageButtonAnimationBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final HelvaTextView textview;
@@ -47,7 +47,7 @@ public final class CollageButtonAnimationBinding implements je1 {
     int id;
     missingId: {
       id = ls0.w5;
-      HelvaTextView textview = ke1.a(rootView, id);
+      HelvaTextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -19,7 +19,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * All five views are required. Each lookup is given this root, so the textview id shared with
  * other layouts is looked up only under this root.
  */
-public final class CollageImagefilterItemLayoutBinding implements je1 {
+public final class CollageImagefilterItemLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout imagecontainer;
@@ -66,31 +66,31 @@ public final class CollageImagefilterItemLayoutBinding implements je1 {
       // Views are checked in declaration order and the first null stops the block. The error names
       // only the earliest missing view, even if several are absent.
       id = ls0.r2;
-      FrameLayout imagecontainer = ke1.a(rootView, id);
+      FrameLayout imagecontainer = ViewBindings.findChildViewById(rootView, id);
       if (imagecontainer == null) {
         break missingId;
       }
 
       id = ls0.u2;
-      ImageView imageview = ke1.a(rootView, id);
+      ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
       id = ls0.h3;
-      ImageView lockView = ke1.a(rootView, id);
+      ImageView lockView = ViewBindings.findChildViewById(rootView, id);
       if (lockView == null) {
         break missingId;
       }
 
       id = ls0.V4;
-      ImageView sliderView = ke1.a(rootView, id);
+      ImageView sliderView = ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
       }
 
       id = ls0.w5;
-      HelvaTextView textview = ke1.a(rootView, id);
+      HelvaTextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

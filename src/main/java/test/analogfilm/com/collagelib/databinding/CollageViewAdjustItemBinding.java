@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaltevan.activity.commonview.NormalTwoLineSeekBar;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -18,7 +18,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
 /**
  * Holds a seek bar and two text views. The binding cannot exist with any of them missing.
  */
-public final class CollageViewAdjustItemBinding implements je1 {
+public final class CollageViewAdjustItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final NormalTwoLineSeekBar adjustSeekBar;
@@ -62,19 +62,19 @@ public final class CollageViewAdjustItemBinding implements je1 {
       // The lookup order is seek bar, first text, second text, and the earliest missing one is
       // reported.
       id = ls0.k;
-      NormalTwoLineSeekBar adjustSeekBar = ke1.a(rootView, id);
+      NormalTwoLineSeekBar adjustSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (adjustSeekBar == null) {
         break missingId;
       }
 
       id = ls0.p;
-      HelvaTextView adjusttextview = ke1.a(rootView, id);
+      HelvaTextView adjusttextview = ViewBindings.findChildViewById(rootView, id);
       if (adjusttextview == null) {
         break missingId;
       }
 
       id = ls0.q;
-      HelvaTextView adjusttextview2 = ke1.a(rootView, id);
+      HelvaTextView adjusttextview2 = ViewBindings.findChildViewById(rootView, id);
       if (adjusttextview2 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Both the list and the refresh layout must be present under the root, or bind throws.
  */
-public final class FragmentStoreItemBinding implements je1 {
+public final class FragmentStoreItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recylerview;
@@ -56,13 +56,13 @@ public final class FragmentStoreItemBinding implements je1 {
     missingId: {
       // A missing list view is reported before the refresh layout is ever looked up.
       id = ls0.W3;
-      RecyclerView recylerview = ke1.a(rootView, id);
+      RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;
       }
 
       id = ls0.b4;
-      RecyclerRefreshLayout refreshLayout = ke1.a(rootView, id);
+      RecyclerRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * The root is a RelativeLayout, and icon and selectedState are both required.
  */
-public final class HicollageColorlistItemNewBinding implements je1 {
+public final class HicollageColorlistItemNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView icon;
@@ -54,13 +54,13 @@ public final class HicollageColorlistItemNewBinding implements je1 {
     missingId: {
       // When both views are absent, the error names the icon id, because icon is looked up first.
       id = ls0.n2;
-      ImageView icon = ke1.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ls0.p4;
-      ImageView selectedState = ke1.a(rootView, id);
+      ImageView selectedState = ViewBindings.findChildViewById(rootView, id);
       if (selectedState == null) {
         break missingId;
       }

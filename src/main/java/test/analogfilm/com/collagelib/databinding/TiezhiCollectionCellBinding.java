@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one cell layout. The constructor is private, so every instance comes from

@@ -14,8 +14,8 @@ import com.drake.statelayout.StateLayout;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the page layout: a FrameLayout, a RecyclerView, a StateLayout and two

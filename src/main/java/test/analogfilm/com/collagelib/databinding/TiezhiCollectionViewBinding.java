@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a FrameLayout holding a HorizontalScrollView and a container. bind casts

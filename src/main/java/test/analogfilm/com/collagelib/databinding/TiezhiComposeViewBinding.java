@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with an ImageView and two FrameLayout containers, all required. getRoot returns the same

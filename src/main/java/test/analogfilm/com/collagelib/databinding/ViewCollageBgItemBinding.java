@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item: three ImageViews and the root FrameLayout, which is also exposed as

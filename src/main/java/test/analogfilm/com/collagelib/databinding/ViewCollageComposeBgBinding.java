@@ -11,8 +11,8 @@ import com.zaltevan.activity.commonview.linkrecylerview.LinkRecylerView;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinkRecylerView and a RecyclerView under a ConstraintLayout root. Both lists are

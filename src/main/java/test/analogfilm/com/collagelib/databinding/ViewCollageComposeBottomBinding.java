@@ -12,8 +12,8 @@ import com.lorsatec.comlib.view.NewImageTextButton;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a bar of seven NewImageTextButtons under a HorizontalScrollView root. All seven are

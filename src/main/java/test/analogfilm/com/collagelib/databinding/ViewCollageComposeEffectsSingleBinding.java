@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaltevan.activity.commonview.collageview.TCollageEffectsSliderBar;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -21,7 +21,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
  * Every public field is non-null once an instance exists, because bind throws before construction
  * if any lookup returns null.
  */
-public final class ViewCollageComposeEffectsSingleBinding implements je1 {
+public final class ViewCollageComposeEffectsSingleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final HelvaTextView adjustTextView;
@@ -79,37 +79,37 @@ public final class ViewCollageComposeEffectsSingleBinding implements je1 {
         // and the lookup order decides which name appears.
         missingId: {
             id = ls0.l;
-            HelvaTextView adjustTextView = (HelvaTextView) ke1.a(rootView, id);
+            HelvaTextView adjustTextView = (HelvaTextView) ViewBindings.findChildViewById(rootView, id);
             if (adjustTextView == null) {
                 break missingId;
             }
 
             id = ls0.D1;
-            ImageButton filterconpletebutton = (ImageButton) ke1.a(rootView, id);
+            ImageButton filterconpletebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (filterconpletebutton == null) {
                 break missingId;
             }
 
             id = ls0.W4;
-            TCollageEffectsSliderBar sliderCorner = (TCollageEffectsSliderBar) ke1.a(rootView, id);
+            TCollageEffectsSliderBar sliderCorner = (TCollageEffectsSliderBar) ViewBindings.findChildViewById(rootView, id);
             if (sliderCorner == null) {
                 break missingId;
             }
 
             id = ls0.X4;
-            TCollageEffectsSliderBar sliderEdge = (TCollageEffectsSliderBar) ke1.a(rootView, id);
+            TCollageEffectsSliderBar sliderEdge = (TCollageEffectsSliderBar) ViewBindings.findChildViewById(rootView, id);
             if (sliderEdge == null) {
                 break missingId;
             }
 
             id = ls0.Y4;
-            TCollageEffectsSliderBar sliderSpace = (TCollageEffectsSliderBar) ke1.a(rootView, id);
+            TCollageEffectsSliderBar sliderSpace = (TCollageEffectsSliderBar) ViewBindings.findChildViewById(rootView, id);
             if (sliderSpace == null) {
                 break missingId;
             }
 
             id = ls0.a5;
-            TextView spacetextview = (TextView) ke1.a(rootView, id);
+            TextView spacetextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (spacetextview == null) {
                 break missingId;
             }

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Both fields are non-null in every instance, because bind throws instead of building a partly
  * filled holder.
  */
-public final class ViewCollageComposeKeyboardBinding implements je1 {
+public final class ViewCollageComposeKeyboardBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView btnOkFrame;
@@ -56,13 +56,13 @@ public final class ViewCollageComposeKeyboardBinding implements je1 {
         // names the missing view.
         missingId: {
             id = ls0.Y;
-            ImageView btnOkFrame = (ImageView) ke1.a(rootView, id);
+            ImageView btnOkFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnOkFrame == null) {
                 break missingId;
             }
 
             id = ls0.r1;
-            EditText edittext = (EditText) ke1.a(rootView, id);
+            EditText edittext = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edittext == null) {
                 break missingId;
             }

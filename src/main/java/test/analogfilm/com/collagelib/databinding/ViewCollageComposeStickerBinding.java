@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Every field is non-null in a built instance. bind throws instead of returning a partly filled
  * holder.
  */
-public final class ViewCollageComposeStickerBinding implements je1 {
+public final class ViewCollageComposeStickerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView downIv;
@@ -75,31 +75,31 @@ public final class ViewCollageComposeStickerBinding implements je1 {
         // that view, and later views are never looked up.
         missingId: {
             id = ls0.i1;
-            ImageView downIv = (ImageView) ke1.a(rootView, id);
+            ImageView downIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downIv == null) {
                 break missingId;
             }
 
             id = ls0.p2;
-            FrameLayout iconviewcontianer = (FrameLayout) ke1.a(rootView, id);
+            FrameLayout iconviewcontianer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (iconviewcontianer == null) {
                 break missingId;
             }
 
             id = ls0.A3;
-            ViewPager pageScrollView = (ViewPager) ke1.a(rootView, id);
+            ViewPager pageScrollView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pageScrollView == null) {
                 break missingId;
             }
 
             id = ls0.d5;
-            ImageButton storebutton = (ImageButton) ke1.a(rootView, id);
+            ImageButton storebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (storebutton == null) {
                 break missingId;
             }
 
             id = ls0.E5;
-            RecyclerView titlelistview = (RecyclerView) ke1.a(rootView, id);
+            RecyclerView titlelistview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (titlelistview == null) {
                 break missingId;
             }

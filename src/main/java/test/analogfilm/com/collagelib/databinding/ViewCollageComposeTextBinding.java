@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.zaltevan.activity.commonview.collageview.TCollageTextChildView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Wraps a layout with a single required child. The root itself is exposed through getRoot.
  */
-public final class ViewCollageComposeTextBinding implements je1 {
+public final class ViewCollageComposeTextBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TCollageTextChildView magtexthandlecontainerview;
@@ -50,7 +50,7 @@ public final class ViewCollageComposeTextBinding implements je1 {
         int id;
         missingId: {
             id = ls0.q3;
-            TCollageTextChildView magtexthandlecontainerview = (TCollageTextChildView) ke1.a(rootView, id);
+            TCollageTextChildView magtexthandlecontainerview = (TCollageTextChildView) ViewBindings.findChildViewById(rootView, id);
             if (magtexthandlecontainerview == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.zaltevan.activity.commonview.NormalTwoLineSeekBar;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Both seekbar and text are non-null in every instance, since bind throws before construction if
  * either is absent.
  */
-public final class ViewCollageEffectsSliderBinding implements je1 {
+public final class ViewCollageEffectsSliderBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final NormalTwoLineSeekBar seekbar;
@@ -57,13 +57,13 @@ public final class ViewCollageEffectsSliderBinding implements je1 {
         int id;
         missingId: {
             id = ls0.m4;
-            NormalTwoLineSeekBar seekbar = (NormalTwoLineSeekBar) ke1.a(rootView, id);
+            NormalTwoLineSeekBar seekbar = (NormalTwoLineSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
             id = ls0.h5;
-            TextView text = (TextView) ke1.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

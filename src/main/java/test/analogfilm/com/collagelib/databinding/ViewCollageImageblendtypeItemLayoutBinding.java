@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * One required text view under a FrameLayout root. bind never returns an instance with it null.
  */
-public final class ViewCollageImageblendtypeItemLayoutBinding implements je1 {
+public final class ViewCollageImageblendtypeItemLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView blendtextview;
@@ -51,7 +51,7 @@ public final class ViewCollageImageblendtypeItemLayoutBinding implements je1 {
         int id;
         missingId: {
             id = ls0.B;
-            TextView blendtextview = (TextView) ke1.a(rootView, id);
+            TextView blendtextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (blendtextview == null) {
                 break missingId;
             }

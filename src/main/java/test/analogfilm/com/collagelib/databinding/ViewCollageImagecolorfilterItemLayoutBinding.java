@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * imageview and lockView use the same id constants, ls0.u2 and ls0.h3, as the filter item binding,
  * so changing either id affects both layouts.
  */
-public final class ViewCollageImagecolorfilterItemLayoutBinding implements je1 {
+public final class ViewCollageImagecolorfilterItemLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView imageview;
@@ -62,19 +62,19 @@ public final class ViewCollageImagecolorfilterItemLayoutBinding implements je1 {
         // naming that view.
         missingId: {
             id = ls0.u2;
-            ImageView imageview = (ImageView) ke1.a(rootView, id);
+            ImageView imageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageview == null) {
                 break missingId;
             }
 
             id = ls0.h3;
-            ImageView lockView = (ImageView) ke1.a(rootView, id);
+            ImageView lockView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockView == null) {
                 break missingId;
             }
 
             id = ls0.r4;
-            TextView selecttextview = (TextView) ke1.a(rootView, id);
+            TextView selecttextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selecttextview == null) {
                 break missingId;
             }

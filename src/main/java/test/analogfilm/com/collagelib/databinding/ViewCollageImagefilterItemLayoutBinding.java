@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -18,7 +18,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
 /**
  * Every field is required, so bind never returns an instance holding a null view.
  */
-public final class ViewCollageImagefilterItemLayoutBinding implements je1 {
+public final class ViewCollageImagefilterItemLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final FrameLayout imagecontainer;
@@ -71,7 +71,7 @@ public final class ViewCollageImagefilterItemLayoutBinding implements je1 {
         // the order imagecontainer, imageview, lockView, sliderView, textview.
         missingId: {
             id = ls0.r2;
-            FrameLayout imagecontainer = (FrameLayout) ke1.a(rootView, id);
+            FrameLayout imagecontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imagecontainer == null) {
                 break missingId;
             }
@@ -79,25 +79,25 @@ public final class ViewCollageImagefilterItemLayoutBinding implements je1 {
             // ls0.u2 and ls0.h3 are also looked up by the color filter item binding, and ls0.w5 by
             // the filter type item binding.
             id = ls0.u2;
-            ImageView imageview = (ImageView) ke1.a(rootView, id);
+            ImageView imageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageview == null) {
                 break missingId;
             }
 
             id = ls0.h3;
-            ImageView lockView = (ImageView) ke1.a(rootView, id);
+            ImageView lockView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockView == null) {
                 break missingId;
             }
 
             id = ls0.V4;
-            ImageView sliderView = (ImageView) ke1.a(rootView, id);
+            ImageView sliderView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sliderView == null) {
                 break missingId;
             }
 
             id = ls0.w5;
-            HelvaTextView textview = (HelvaTextView) ke1.a(rootView, id);
+            HelvaTextView textview = (HelvaTextView) ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;
             }

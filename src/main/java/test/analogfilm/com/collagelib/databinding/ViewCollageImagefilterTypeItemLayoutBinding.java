@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
@@ -17,7 +17,7 @@ import galdevio.camera.com.commonlib.view.HelvaTextView;
 /**
  * The root is a CardView, and both child fields are non-null in any built instance.
  */
-public final class ViewCollageImagefilterTypeItemLayoutBinding implements je1 {
+public final class ViewCollageImagefilterTypeItemLayoutBinding implements ViewBinding {
     private final CardView rootView;
 
     public final ImageView imageview;
@@ -59,13 +59,13 @@ public final class ViewCollageImagefilterTypeItemLayoutBinding implements je1 {
         // missing id.
         missingId: {
             id = ls0.u2;
-            ImageView imageview = (ImageView) ke1.a(rootView, id);
+            ImageView imageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageview == null) {
                 break missingId;
             }
 
             id = ls0.w5;
-            HelvaTextView textview = (HelvaTextView) ke1.a(rootView, id);
+            HelvaTextView textview = (HelvaTextView) ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;
             }

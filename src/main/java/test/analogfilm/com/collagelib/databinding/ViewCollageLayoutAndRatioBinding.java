@@ -9,15 +9,15 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ht0;
-import unnamed.je1;
-import unnamed.ke1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ls0;
 
 /**
  * Six required views under a FrameLayout root. bind throws rather than build a holder with any of
  * them null.
  */
-public final class ViewCollageLayoutAndRatioBinding implements je1 {
+public final class ViewCollageLayoutAndRatioBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final RecyclerView framelistview;
@@ -74,37 +74,37 @@ public final class ViewCollageLayoutAndRatioBinding implements je1 {
         // Reordering the lookups changes which id a failure reports.
         missingId: {
             id = ls0.T1;
-            RecyclerView framelistview = (RecyclerView) ke1.a(rootView, id);
+            RecyclerView framelistview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (framelistview == null) {
                 break missingId;
             }
 
             id = ls0.I2;
-            FrameLayout layoutcontainer = (FrameLayout) ke1.a(rootView, id);
+            FrameLayout layoutcontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutcontainer == null) {
                 break missingId;
             }
 
             id = ls0.O3;
-            ImageButton ratiobackbutton = (ImageButton) ke1.a(rootView, id);
+            ImageButton ratiobackbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ratiobackbutton == null) {
                 break missingId;
             }
 
             id = ls0.Q3;
-            RecyclerView ratiolistview = (RecyclerView) ke1.a(rootView, id);
+            RecyclerView ratiolistview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (ratiolistview == null) {
                 break missingId;
             }
 
             id = ls0.S3;
-            ImageButton ratioshowbutton = (ImageButton) ke1.a(rootView, id);
+            ImageButton ratioshowbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ratioshowbutton == null) {
                 break missingId;
             }
 
             id = ls0.U3;
-            FrameLayout ratioviewcontainer = (FrameLayout) ke1.a(rootView, id);
+            FrameLayout ratioviewcontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ratioviewcontainer == null) {
                 break missingId;
             }
