@@ -188,7 +188,7 @@ public class FilterInfoShareHelper  implements FilterObviNor {
                         if (success) {
                             Activity ctx = BaseApplication.getCurrentActivity();
                             if (ctx != null) {
-                                SinglePhotoSelectorActivity.startForTargetActivity(ctx, ImageHandleActivity.class);
+                                SinglePhotoSelectorActivity.start(ctx, ImageHandleActivity.class);
                             }
                         }
                     }

@@ -6,4 +6,8 @@ import android.graphics.Bitmap
 object PreviewCache {
     @JvmField
     var bitmap: Bitmap? = null
+
+    /** The photos handed to the free-style collage by its photo selector. */
+    @JvmField
+    var bitmaps: ArrayList<Bitmap>? = null
 }

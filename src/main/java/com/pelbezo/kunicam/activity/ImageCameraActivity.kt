@@ -782,7 +782,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         filterHandleConfig.copyFrom(this.filterGroup)
 
         FilterTransfer.pendingFilter = filterHandleConfig
-        SinglePhotoSelectorActivity.startWithTarget(
+        SinglePhotoSelectorActivity.start(
             this, ImageHandleActivity::class.java
         )
     }

@@ -982,7 +982,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             clone(filterGroup)
         }
         PhotoShare.filter = shareFilter
-        SinglePhotoSelectorActivity.a2(
+        SinglePhotoSelectorActivity.start(
             this@ImageCameraNewActivity,
             com.pelbezo.kunicam.activity.ImageHandleActivity::class.java
         )
