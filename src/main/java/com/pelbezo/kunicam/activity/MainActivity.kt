@@ -37,8 +37,8 @@ import unnamed.ResourceManager
 import unnamed.RewardedAdManager
 import unnamed.StartupHelper
 import unnamed.WorkDirHelper
-import unnamed.go0
-import unnamed.o0
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 class MainActivity : AppBaseActivity() {
     /**
@@ -62,7 +62,7 @@ class MainActivity : AppBaseActivity() {
      * Stays null until registerPhotoPicker runs at the end of onCreate. The video permission
      * callback force-unwraps it.
      */
-    private  var photoPickerLauncher: ActivityResultLauncher<go0>? = null
+    private  var photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +165,7 @@ class MainActivity : AppBaseActivity() {
 
     private fun registerPhotoPicker() {
         photoPickerLauncher =
-            registerForActivityResult(o0()) { uri: Uri? ->
+            registerForActivityResult(PickVisualMedia()) { uri: Uri? ->
                 try {
                     // A null uri means the picker was closed without a choice.
                     if (uri != null) {
@@ -271,9 +271,9 @@ class MainActivity : AppBaseActivity() {
     private fun onVideoPermissionResult(granted: Boolean) {
         // Relies on photoPickerLauncher having been registered in onCreate.
         if (granted) photoPickerLauncher!!.launch(
-            go0.a()
-                .b(o0.d.a)
-                .a()
+            PickVisualMediaRequest.Builder()
+                .setMediaType(PickVisualMedia.VideoOnly)
+                .build()
         )
     }
 
