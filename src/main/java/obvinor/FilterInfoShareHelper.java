@@ -14,13 +14,11 @@ import java.util.ArrayList;
 import unnamed.AdLoader;
 import unnamed.FilterCatalog;
 import unnamed.FilterInfo;
-import unnamed.FilterItem;
-import unnamed.FilterListItem;
 import unnamed.FilterSettings;
 import unnamed.FilterObviNor;
-import unnamed.FilterShareHolder;
+import unnamed.ListSelection;
 import unnamed.FilterType;
-import unnamed.LockType;
+import unnamed.LockState;
 
 import galdevio.camera.com.commonlib.BaseApplication;
 
@@ -45,7 +43,7 @@ public class FilterInfoShareHelper  implements FilterObviNor {
             // The filter is parked in a static holder before navigating. It stays set even if
             // gotoHandleActivity starts nothing, because there is no current activity or
             // permission was refused. True is returned in that case too.
-            FilterShareHolder.pendingFilter = aListInfo;
+            ListSelection.curListInfo = aListInfo;
             gotoHandleActivity();
             return true;
         }
@@ -53,7 +51,7 @@ public class FilterInfoShareHelper  implements FilterObviNor {
     }
 
     @Override
-    public ArrayList<FilterListItem> getAllFilterListInfoListForStore(FilterType type) {
+    public ArrayList<FilterListInfo> getAllFilterListInfoListForStore(FilterType type) {
 
         // Any type that is not FILTER_LOOKUP or GLITCH, including null, falls through to the
         // light-leak categories.
@@ -67,17 +65,17 @@ public class FilterInfoShareHelper  implements FilterObviNor {
     }
 
     @Override
-    public ArrayList<FilterListItem> getAllFilterListInfoListForNormal(FilterType type) {
+    public ArrayList<FilterListInfo> getAllFilterListInfoListForNormal(FilterType type) {
         // Each flat-list branch wraps the whole filter list in one synthetic category that is
         // locked behind a rewarded video, with unlockDay 3. Types without a branch return null
         // here, not an empty list.
         if (type == FilterType.FILTER_LOOKUP){
             return FilterCatalog.factory.getLookupCategories();
         } else if (type == FilterType.Gradient){
-            ArrayList<FilterItem> list =  FilterCatalog.factory.getGradientFilters();
+            ArrayList<FilterInfo> list =  FilterCatalog.factory.getGradientFilters();
             FilterListInfo ret = new FilterListInfo();
             ret.infoName = "Color";
-            ret.curLockState = LockType.LOCK_WATCHADVIDEO;
+            ret.curLockState = LockState.LOCK_WATCHADVIDEO;
             ret.unlockDay = 3;
             // This needs at least two filters in the list. With 0 or 1, get(1) throws
             // IndexOutOfBoundsException.
@@ -88,63 +86,63 @@ public class FilterInfoShareHelper  implements FilterObviNor {
             ArrayList<FilterInfo> listInfo = new ArrayList<>();
             listInfo.addAll(list);
             ret.listArray = listInfo;
-            ArrayList<FilterListItem>  info = new ArrayList<>();
+            ArrayList<FilterListInfo>  info = new ArrayList<>();
             info.add(ret);
             return info;
         } else if (type == FilterType.LightLeak){
-            ArrayList<FilterItem> list =  FilterCatalog.factory.getLightLeakFilters();
+            ArrayList<FilterInfo> list =  FilterCatalog.factory.getLightLeakFilters();
             FilterListInfo ret = new FilterListInfo();
             ret.infoName = "Light leak";
-            ret.curLockState = LockType.LOCK_WATCHADVIDEO;
+            ret.curLockState = LockState.LOCK_WATCHADVIDEO;
             ret.unlockDay = 3;
             ret.resId = list.get(1).getTypeListId();
             FilterSettings.getInstance().saveSelectedId(ret.getTypeListId());
             ArrayList<FilterInfo> listInfo = new ArrayList<>();
             listInfo.addAll(list);
             ret.listArray = listInfo;
-            ArrayList<FilterListItem>  info = new ArrayList<>();
+            ArrayList<FilterListInfo>  info = new ArrayList<>();
             info.add(ret);
             return info;
         } else if (type == FilterType.Grain){
-            ArrayList<FilterItem> list =  FilterCatalog.factory.getDustFilters();
+            ArrayList<FilterInfo> list =  FilterCatalog.factory.getDustFilters();
             FilterListInfo ret = new FilterListInfo();
             ret.infoName = "Dust";
-            ret.curLockState = LockType.LOCK_WATCHADVIDEO;
+            ret.curLockState = LockState.LOCK_WATCHADVIDEO;
             ret.unlockDay = 3;
             ret.resId = list.get(1).getTypeListId();
             FilterSettings.getInstance().saveSelectedId(ret.getTypeListId());
             ArrayList<FilterInfo> listInfo = new ArrayList<>();
             listInfo.addAll(list);
             ret.listArray = listInfo;
-            ArrayList<FilterListItem>  info = new ArrayList<>();
+            ArrayList<FilterListInfo>  info = new ArrayList<>();
             info.add(ret);
             return info;
         } else if (type == FilterType.ThreeD_Effect){
-            ArrayList<FilterItem> list =  FilterCatalog.factory.getThreeDFilters();
+            ArrayList<FilterInfo> list =  FilterCatalog.factory.getThreeDFilters();
             FilterListInfo ret = new FilterListInfo();
             ret.infoName = "Glitch";
-            ret.curLockState = LockType.LOCK_WATCHADVIDEO;
+            ret.curLockState = LockState.LOCK_WATCHADVIDEO;
             ret.unlockDay = 3;
             ret.resId = list.get(1).getTypeListId();
             FilterSettings.getInstance().saveSelectedId(ret.getTypeListId());
             ArrayList<FilterInfo> listInfo = new ArrayList<>();
             listInfo.addAll(list);
             ret.listArray = listInfo;
-            ArrayList<FilterListItem>  info = new ArrayList<>();
+            ArrayList<FilterListInfo>  info = new ArrayList<>();
             info.add(ret);
             return info;
         } else if (type == FilterType.MASKILTER){
-            ArrayList<FilterItem> list =  FilterCatalog.factory.getMaskFilters();
+            ArrayList<FilterInfo> list =  FilterCatalog.factory.getMaskFilters();
             FilterListInfo ret = new FilterListInfo();
             ret.infoName = "Mask";
-            ret.curLockState = LockType.LOCK_WATCHADVIDEO;
+            ret.curLockState = LockState.LOCK_WATCHADVIDEO;
             ret.unlockDay = 3;
             ret.resId = list.get(1).getTypeListId();
             FilterSettings.getInstance().saveSelectedId(ret.getTypeListId());
             ArrayList<FilterInfo> listInfo = new ArrayList<>();
             listInfo.addAll(list);
             ret.listArray = listInfo;
-            ArrayList<FilterListItem>  info = new ArrayList<>();
+            ArrayList<FilterListInfo>  info = new ArrayList<>();
             info.add(ret);
             return info;
         } else {
@@ -156,7 +154,7 @@ public class FilterInfoShareHelper  implements FilterObviNor {
      * MASKILTER, GLITCH and any other type without a branch get a fresh empty list rather than
      * null.
      */
-    public ArrayList<FilterItem> getFilterListWithType(FilterType type){
+    public ArrayList<FilterInfo> getFilterListWithType(FilterType type){
 
         if (type == FilterType.FILTER_LOOKUP){
             return FilterCatalog.factory.getAllLookupFilters();
@@ -169,7 +167,7 @@ public class FilterInfoShareHelper  implements FilterObviNor {
         }  else if (type == FilterType.ThreeD_Effect){
             return FilterCatalog.factory.getThreeDFilters();
         }
-        return new ArrayList<FilterItem>();
+        return new ArrayList<FilterInfo>();
     }
 
     /**
@@ -188,7 +186,7 @@ public class FilterInfoShareHelper  implements FilterObviNor {
                         if (success) {
                             Activity ctx = BaseApplication.getCurrentActivity();
                             if (ctx != null) {
-                                SinglePhotoSelectorActivity.startForTargetActivity(ctx, ImageHandleActivity.class);
+                                SinglePhotoSelectorActivity.start(ctx, ImageHandleActivity.class);
                             }
                         }
                     }

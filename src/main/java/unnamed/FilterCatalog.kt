@@ -22,7 +22,7 @@ class FilterCatalog {
 
     /**
      * Process-wide lists built on first request. A list counts as built once it has any entry;
-     * nothing here clears a list once filled.
+     * release() empties them all.
      */
     object FilterCache {
         /**
@@ -39,9 +39,17 @@ class FilterCatalog {
         var maskFilters: ArrayList<FilterInfo> = ArrayList()
         var glitchFilters: ArrayList<FilterInfo> = ArrayList()
 
+        @JvmStatic
+        fun getInstance(): FilterCache = this
+
+        /** Empties every list, so the next request builds it again (with the lock state of then). */
+        fun release() {
+            for (list in listOf(lookupFilters, lightLeakFilters, dustFilters, threeDFilters, gradientFilters,
+                adjustFilters, colorBlendFilters, maskFilters, glitchFilters)) list.clear()
+        }
     }
 
-    companion object {
+    companion object factory {
 
         /**
          * Returns a new list on every call, with lock state read from the current purchase state.
@@ -1298,8 +1306,8 @@ class FilterCatalog {
          * Returns a new list of groups on every call. The brand lists inside are also rebuilt each
          * time, so these entries are not the cached lookup objects.
          */
-        fun getLookupCategories(): ArrayList<FilterGroup> {
-            val gourps = ArrayList<FilterGroup>()
+        fun getLookupCategories(): ArrayList<FilterListInfo> {
+            val gourps = ArrayList<FilterListInfo>()
             val isLock = !PurchaseStore.isPurchased(BaseApplication.c())
             var info = FilterListInfo()
             info.curfiltertype = FilterType.FILTER_LOOKUP
@@ -1411,8 +1419,8 @@ class FilterCatalog {
          * Each group is built fresh except 3D, which reuses the cached FilterCache.threeDFilters
          * objects.
          */
-        fun getGlitchCategoriesList(): ArrayList<FilterGroup> {
-            val gourps = ArrayList<FilterGroup>()
+        fun getGlitchCategories(): ArrayList<FilterListInfo> {
+            val gourps = ArrayList<FilterListInfo>()
             var info = FilterListInfo()
             info.curfiltertype = FilterType.GLITCH
             info.infoName = "3D"
@@ -1522,7 +1530,7 @@ class FilterCatalog {
             return buildGlitchFilters(true)
         }
 
-        // Headers and the original item are typed as BaseInfo, so they are added through an unchecked view of the list
+        // Headers and the original item are typed as BaseResInfo, so they are added through an unchecked view of the list
         @Suppress("UNCHECKED_CAST")
         fun buildGlitchFilters(isLockEnabled: Boolean): ArrayList<FilterInfo> {
             // Only the first call builds the list. isLockEnabled and the purchase state are read
@@ -1533,9 +1541,9 @@ class FilterCatalog {
             }
 
             val isLock = !PurchaseStore.isPurchased(BaseApplication.c())
-            // info is reassigned inside each apply block so the same BaseInfo variable can be
+            // info is reassigned inside each apply block so the same BaseResInfo variable can be
             // added through the list view after the block ends.
-            var info: BaseInfo
+            var info: BaseResInfo
             FilterCache.glitchFilters = ArrayList()
 
             // The leading ORI entry has no filterConfig and is added whether or not headers are
@@ -1545,7 +1553,7 @@ class FilterCatalog {
                 (info as GlitchFilterInfo).infoIconResId = org.wysaid.library.R.drawable.lorigin
                 (info as GlitchFilterInfo).infoName = "ORI"
             }
-            (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+            (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
 
 
             // The first header comes before Image Glitch and the 3D entries, so those share the
@@ -1557,7 +1565,7 @@ class FilterCatalog {
                 // plus 8 headers. Callers indexing into it must allow for either size.
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Glitch"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
 
@@ -1572,10 +1580,10 @@ class FilterCatalog {
 
                 (info as GlitchFilterInfo).infoColor = com.vhs.cam.glitch.camcorder.vhs.vintage.R.color.bgcolor_lightseagreen
             }
-            (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+            (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
 
             // getThreeDFilters returns the cached list itself. These are the same objects as
-            // FilterCache.threeDFilters and as the 3D group in getGlitchCategoriesList, so a field
+            // FilterCache.threeDFilters and as the 3D group in getGlitchCategories, so a field
             // changed on one shows in all three.
             var list = getThreeDFilters()
             FilterCache.glitchFilters.addAll(list)
@@ -1586,7 +1594,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Glitch VHS"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             // These getters return new lists each call, so the glitch cache holds its own objects
@@ -1598,7 +1606,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Video"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             list = getVideoGlitchFilters()
@@ -1608,7 +1616,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Noise"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             list = getNoiseGlitchFilters()
@@ -1618,7 +1626,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Glitch Mirror"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             list = getMirrorGlitchFilters()
@@ -1628,7 +1636,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Glitch Blue&Orange"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             list = getColorGlitchFilters()
@@ -1638,7 +1646,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "Glitch Rain"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             list = getRainGlitchFilters()
@@ -1648,7 +1656,7 @@ class FilterCatalog {
                 info = this
                 if (isLockEnabled) {
                     (info as TypeClassFilterInfo).infoName = "B&W"
-                    (FilterCache.glitchFilters as ArrayList<BaseInfo>).add(info)
+                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
                 }
             }
             list = getBwGlitchFilters()
@@ -1661,9 +1669,9 @@ class FilterCatalog {
          * These light-leak entries are separate objects from getLightLeakFilters. Their ids use
          * "lightleaknewfilter_" and their names "LIGHTLEAK", so they do not match the cached ones.
          */
-        fun getLightLeakCategories(): ArrayList<FilterGroup> {
+        fun getLightLeakCategories(): ArrayList<FilterListInfo> {
             val isLock = !PurchaseStore.isPurchased(BaseApplication.c())
-            val gourps = ArrayList<FilterGroup>()
+            val gourps = ArrayList<FilterListInfo>()
             var info = FilterListInfo()
             info.curfiltertype = FilterType.LightLeak
             info.infoName = "LIGHT LEAK(NORMAL)"
@@ -2103,7 +2111,7 @@ class FilterCatalog {
             return buildLookupFilterList(true)
         }
 
-        // Type headers are typed as BaseInfo, so they are added through an unchecked view of the list
+        // Type headers are typed as BaseResInfo, so they are added through an unchecked view of the list
         @Suppress("UNCHECKED_CAST")
         fun buildLookupFilterList(isLockEnabled: Boolean): ArrayList<FilterInfo> {
             // The cache is shared with getAllLookupFilters, so whichever of the two runs first
@@ -2121,13 +2129,13 @@ class FilterCatalog {
             originInfo.filterType = FilterType.FILTER_LOOKUP
             FilterCache.lookupFilters.add(originInfo)
 
-            var info: BaseInfo
+            var info: BaseResInfo
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "Fuji"
                 // Headers are created in every case but added only when isLockEnabled is true.
                 // Without them, entries follow one another with no group separator.
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             // The brand getters build new lists, so these cached entries are not shared with the
@@ -2137,7 +2145,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "VP"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getVipLookupFilters())
@@ -2145,7 +2153,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "DUOTONE"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getDuotoneFilters())
@@ -2153,7 +2161,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "Polaroid"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPolaroidFilters())
@@ -2161,7 +2169,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "Kodak"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getKodakFilters())
@@ -2169,7 +2177,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "Portrait"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPortraitFilters())
@@ -2177,7 +2185,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "Psychedelic"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPsychedelicFilters())
@@ -2185,7 +2193,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 (info as TypeClassFilterInfo).infoName = "BW"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseInfo>).add(info)
+                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
             }
 
             FilterCache.lookupFilters.addAll(getBwLookupFilters())

@@ -2,8 +2,13 @@ package unnamed
 
 import android.content.Context
 
-/** The purchase state of the app ("alllock") and its price, kept in SharedPreferences. */
+/**
+ * The purchase state of the app ("alllock") and its price, kept in SharedPreferences, and the
+ * locked items applied in the current edit (by their typeListId).
+ */
 object PurchaseStore {
+    private val lockedItems = ArrayList<String>()
+
     private const val PREFS = "purchase_store"
     private const val KEY_PURCHASED = "alllock_purchased"
     private const val KEY_PRICE = "alllock_price"
@@ -22,5 +27,27 @@ object PurchaseStore {
     @JvmStatic
     fun savePrice(context: Context, price: String?) {
         prefs(context).edit().putString(KEY_PRICE, price).apply()
+    }
+
+    /** A locked type is usable once the app is bought. */
+    @JvmStatic
+    fun isUnlocked(context: Context, typeListId: String): Boolean = isPurchased(context)
+
+    /** Marks the item's type as applied while locked (or no longer so). */
+    @JvmStatic
+    fun setLocked(info: FilterInfo, locked: Boolean) {
+        lockedItems.remove(info.typeListId)
+        if (locked) lockedItems.add(info.typeListId)
+    }
+
+    @JvmStatic
+    fun lockedItems(): MutableList<String> = lockedItems
+
+    @JvmStatic
+    fun hasLockedItems(): Boolean = lockedItems.isNotEmpty()
+
+    @JvmStatic
+    fun reset() {
+        lockedItems.clear()
     }
 }

@@ -38,18 +38,18 @@ import java.util.Locale
 import org.wysaid.nativePort.CGENativeLibrary
 import org.wysaid.view.CameraRecordGLSurfaceView
 
-import unnamed.BaseFilterInfo
+import unnamed.FilterInfo
 import unnamed.BitmapScaler
 import unnamed.CameraConfig
 import unnamed.CaptureStore
 import unnamed.ColorBlendFilterInfo
 import unnamed.DisplayUtil
 import unnamed.DustFilterInfo
-import unnamed.FilterDataSource
+import unnamed.FilterCatalog
 import unnamed.FilterItemClickListener
 import unnamed.FilterListAdapter
 import unnamed.FilterLockManager
-import unnamed.FilterTransfer
+import unnamed.PreviewState
 import unnamed.FilterType
 import unnamed.GlitchFilterInfo
 import unnamed.GradientFilterInfo
@@ -88,7 +88,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
     var grainFilterAdapter: FilterListAdapter? = null
     var glitchFilterAdapter: FilterListAdapter? = null
 
-    var currentFilterInfo: BaseFilterInfo? = null
+    var currentFilterInfo: FilterInfo? = null
     /**
      * Incremented on every filter pick in onFilterItemClick.
      */
@@ -136,7 +136,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         private fun setupColorBlendList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(cbl)
-            activity.colorBlendFilterAdapter = FilterListAdapter(FilterDataSource.getColorBlendList(), true)
+            activity.colorBlendFilterAdapter = FilterListAdapter(FilterCatalog.getColorBlendFilters(), true)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
                 .setAdapter(activity.colorBlendFilterAdapter)
             activity.colorBlendFilterAdapter?.setItemClickListener(activity)
@@ -161,7 +161,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         private fun setupLookupList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
             activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(cbl)
-            activity.squareFilterAdapter = FilterListAdapter(FilterDataSource.getLookupList(), false)
+            activity.squareFilterAdapter = FilterListAdapter(FilterCatalog.getLookupFilterList(), false)
             // Only the lookup and glitch adapters receive the preview thumbnail, so previewBitmap
             // must be set before these setup calls.
             activity.squareFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
@@ -175,7 +175,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         private fun setupGlitchList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
             activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(cbl)
-            activity.glitchFilterAdapter = FilterListAdapter(FilterDataSource.getGlitchList(), false)
+            activity.glitchFilterAdapter = FilterListAdapter(FilterCatalog.getAllGlitchFilters(), false)
             activity.glitchFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
             activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
             activity.glitchFilterAdapter?.setItemClickListener(activity)
@@ -187,7 +187,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         private fun setupGrainList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
             activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(cbl)
-            activity.grainFilterAdapter = FilterListAdapter(FilterDataSource.getDustList(), true)
+            activity.grainFilterAdapter = FilterListAdapter(FilterCatalog.getDustFilters(), true)
             activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
             activity.grainFilterAdapter?.setItemClickListener(activity)
             val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)
@@ -198,7 +198,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         private fun setupLightLeakList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(cbl)
-            activity.lightLeakFilterAdapter = FilterListAdapter(FilterDataSource.getLightLeakList(), true)
+            activity.lightLeakFilterAdapter = FilterListAdapter(FilterCatalog.getLightLeakFilters(), true)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
                 .setAdapter(activity.lightLeakFilterAdapter)
             activity.lightLeakFilterAdapter?.setItemClickListener(activity)
@@ -480,7 +480,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         }
     }
 
-    override fun onFilterItemClick(baseFilterInfo: BaseFilterInfo, position: Int) {
+    override fun onFilterItemClick(baseFilterInfo: FilterInfo, position: Int) {
         this.currentFilterInfo = baseFilterInfo
         this.filterChangeCount++
 
@@ -781,7 +781,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         val filterHandleConfig = GroupFilter()
         filterHandleConfig.copyFrom(this.filterGroup)
 
-        FilterTransfer.pendingFilter = filterHandleConfig
+        PreviewState.saveFilter = filterHandleConfig
         SinglePhotoSelectorActivity.startWithTarget(
             this, ImageHandleActivity::class.java
         )
@@ -794,11 +794,11 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
 
         // The preview's current global time is stored along with the bitmap and filter for the
         // editor.
-        CameraConfig.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
             .currentGlobalTime
 
         CaptureStore.capturedBitmap = bmp
-        FilterTransfer.pendingFilter = filterHandleConfig
+        PreviewState.saveFilter = filterHandleConfig
 
         startActivity(Intent(this, ImageHandleActivity::class.java))
     }

@@ -49,7 +49,7 @@ import newgpuimage.model.MaskFilterInfo
 import newgpuimage.model.ThreeDFilterInfo
 import org.wysaid.nativePort.CGENativeLibrary
 import unnamed.AdLoader
-import unnamed.BaseFilterInfo
+import unnamed.FilterInfo
 import unnamed.BitmapScaler
 import unnamed.DimenUtils
 import unnamed.FilterAdapter
@@ -59,7 +59,7 @@ import unnamed.FilterType
 import unnamed.ImageSaver
 import unnamed.LoadingCallback
 import unnamed.FilterSelectListener
-import unnamed.PhotoShare
+import unnamed.PreviewState
 import unnamed.PurchaseStore
 import unnamed.AppConstant
 import unnamed.LockState
@@ -88,7 +88,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
     private var filterType = FilterType.FILTER_LOOKUP
     private var delaySeconds = 0
     private var filterChangeCount = 0
-    private var currentFilterInfo: BaseFilterInfo? = null
+    private var currentFilterInfo: FilterInfo? = null
 
     private var progressMessageCount = 0
 
@@ -316,7 +316,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.colorlistcontainer.recyclerView.layoutManager = layoutManager
 
-        colorAdapter = FilterAdapter(FilterCatalog.factory.colorBlendFilters, true).apply {
+        colorAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true).apply {
             setListener(this@ImageCameraNewActivity)
         }
         viewBinding.colorlistcontainer.recyclerView.adapter = colorAdapter
@@ -339,7 +339,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.lightleaklistcontainer.recyclerView.layoutManager = layoutManager
 
-        lightLeakAdapter = FilterAdapter(FilterCatalog.factory.lightLeakFilters, true).apply {
+        lightLeakAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true).apply {
             setListener(this@ImageCameraNewActivity)
         }
         viewBinding.lightleaklistcontainer.recyclerView.adapter = lightLeakAdapter
@@ -360,7 +360,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.grainlistview.layoutManager = layoutManager
 
-        grainAdapter = FilterAdapter(FilterCatalog.factory.dustFilters, true).apply {
+        grainAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true).apply {
             setListener(this@ImageCameraNewActivity)
         }
         viewBinding.grainlistview.adapter = grainAdapter
@@ -372,7 +372,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         viewBinding.lookupfilterlistview.layoutManager = layoutManager
 
         // The lookup and glitch lists draw thumbnails from the shared preview bitmap.
-        lookupAdapter = FilterAdapter(FilterCatalog.factory.lookupFilterList, false).apply {
+        lookupAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false).apply {
             setPreviewBitmap(lookupPreviewBitmap)
             setListener(this@ImageCameraNewActivity)
         }
@@ -384,7 +384,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         val layoutManager = CenterLinearManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.glitchlistview.layoutManager = layoutManager
 
-        val filters = FilterCatalog.factory.allGlitchFilters
+        val filters = FilterCatalog.getAllGlitchFilters()
         glitchAdapter = FilterAdapter(filters, false).apply {
             setPreviewBitmap(lookupPreviewBitmap)
             setListener(this@ImageCameraNewActivity)
@@ -707,9 +707,9 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         // preview's filters. The cloned group, the bitmap and the preview's global time are handed
         // over through static fields, not the intent.
         val copy = GaldeVioGroupFillter().apply { clone(filterGroup) }
-        FilterShare.globalTime = viewBinding.cameraView.getCurrentGlobalTime()
+        PreviewState.globalTime = viewBinding.cameraView.getCurrentGlobalTime()
         AppConstant.bitmap = bitmap
-        FilterShare.filter = copy
+        PreviewState.saveFilter = copy
         startActivity(Intent(this@ImageCameraNewActivity, com.pelbezo.kunicam.activity.ImageHandleActivity::class.java))
     }
 
@@ -848,7 +848,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         ViewUtils.tint(viewBinding.cameraPreviewButton, color)
     }
 
-    override fun onFilterSelected(filterInfo: BaseFilterInfo, position: Int) {
+    override fun onFilterSelected(filterInfo: FilterInfo, position: Int) {
         currentFilterInfo = filterInfo
         filterChangeCount++
 
@@ -887,18 +887,18 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         // Filters that unlock by watching an ad stay locked until their type list is unlocked.
         // Every other lock state is treated as unlocked here.
         if (filterInfo.curLockState == LockState.LOCK_WATCHADVIDEO) {
-            val isUnlocked = PurchaseStore.isTypeUnlocked(
+            val isUnlocked = PurchaseStore.isUnlocked(
                 this,
                 filterInfo.getTypeListId()
             )
-            PurchaseStore.setFilterLocked(filterInfo, !isUnlocked)
+            PurchaseStore.setLocked(filterInfo, !isUnlocked)
         } else {
-            PurchaseStore.setFilterLocked(filterInfo, false)
+            PurchaseStore.setLocked(filterInfo, false)
         }
 
         // The purchase view depends on whether any locked filter remains in the store, not only on
         // the filter just picked.
-        if (PurchaseStore.hasLockedFilter()) {
+        if (PurchaseStore.hasLockedItems()) {
             viewBinding.apppurchaseview.showPurchase(this)
         } else {
             viewBinding.apppurchaseview.hidePurchase()
@@ -976,13 +976,13 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
     }
 
     fun openGalleryPicker() {
-        // The picker gets its own copy of the filter group through PhotoShare, so later changes
+        // The picker gets its own copy of the filter group through PreviewState, so later changes
         // here don't reach it.
         val shareFilter = GaldeVioGroupFillter().apply {
             clone(filterGroup)
         }
-        PhotoShare.filter = shareFilter
-        SinglePhotoSelectorActivity.a2(
+        PreviewState.saveFilter = shareFilter
+        SinglePhotoSelectorActivity.start(
             this@ImageCameraNewActivity,
             com.pelbezo.kunicam.activity.ImageHandleActivity::class.java
         )

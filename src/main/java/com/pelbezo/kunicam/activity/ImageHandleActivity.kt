@@ -38,7 +38,7 @@ import com.zaltevan.activity.model.IStickerAble
 import com.zaltevan.activity.model.StickerType
 import com.zaltevan.activity.model.TTieZhiInfo
 import com.zaltevan.activity.model.TTieZhiTextInfo
-import com.pelbezo.kunicam.util.CenterLinearManager
+import galdevio.camera.com.commonlib.CenterLinearManager
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import java.text.DecimalFormat
 import java.util.Locale
@@ -59,7 +59,7 @@ import galdevio.camera.com.commonlib.firebase.RemoteConfigHelpr
 import unnamed.ActivityRegistry
 import unnamed.AdjustTypeAdapter
 import unnamed.AppServices
-import unnamed.BaseFilterInfo
+import unnamed.FilterInfo
 import unnamed.BitmapUtil
 import unnamed.DimenUtil
 import unnamed.EditActionListener
@@ -72,7 +72,7 @@ import unnamed.FiveStarPrefs
 import unnamed.ImageSaver
 import unnamed.ListSelection
 import unnamed.LoadingListener
-import unnamed.LockType
+import unnamed.LockState
 import unnamed.PopupBuilder
 import unnamed.PreviewCache
 import unnamed.PreviewState
@@ -114,7 +114,7 @@ class ImageHandleActivity : AppBaseActivity(),
      * Number of pending label hides from showLabelProgress.
      */
     private var count = 0
-    private var currentBaseInfo: BaseFilterInfo? = null
+    private var currentBaseInfo: FilterInfo? = null
     private var small_preview_bmp: Bitmap? = null
     var composeView: TTieZhiComposeView? = null
     var stickerView: TCollageStickerView? = null
@@ -318,7 +318,7 @@ class ImageHandleActivity : AppBaseActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        this.adjustTypeAdapter = AdjustTypeAdapter(FilterCatalog.adjustFilters())
+        this.adjustTypeAdapter = AdjustTypeAdapter(FilterCatalog.getAdjustFilters())
         this.binding.adjusttypelistview.adapter = adjustTypeAdapter
         this.adjustTypeAdapter?.setItemListener(this)
         val adjustAnimator =
@@ -329,7 +329,7 @@ class ImageHandleActivity : AppBaseActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        this.glitchAdapter = FilterAdapter(FilterCatalog.glitchFilters(), false)
+        this.glitchAdapter = FilterAdapter(FilterCatalog.getAllGlitchFilters(), false)
         this.binding.glitchlistview.adapter = glitchAdapter
         this.glitchAdapter?.setItemListener(this)
         this.binding.glitchlistview.setItemAnimator(null)
@@ -666,7 +666,7 @@ class ImageHandleActivity : AppBaseActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        this.lookupFilterAdapter = FilterAdapter(FilterCatalog.lookupFilters(), false)
+        this.lookupFilterAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false)
         this.binding.lookupfilterlistview.adapter = lookupFilterAdapter
         this.lookupFilterAdapter?.setItemListener(this)
         val lookupAnimator =
@@ -680,7 +680,7 @@ class ImageHandleActivity : AppBaseActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        this.lightLeakAdapter = FilterAdapter(FilterCatalog.lightLeakFilters(), true)
+        this.lightLeakAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true)
         this.binding.lightleaklistcontainer.recyclerView.adapter = lightLeakAdapter
         this.lightLeakAdapter?.setItemListener(this)
         val lightLeakItemAnimator =
@@ -712,7 +712,7 @@ class ImageHandleActivity : AppBaseActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        this.grainAdapter = FilterAdapter(FilterCatalog.dustFilters(), true)
+        this.grainAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true)
         this.binding.grainlistview.adapter = grainAdapter
         this.grainAdapter?.setItemListener(this)
         val grainAnimator =
@@ -726,7 +726,7 @@ class ImageHandleActivity : AppBaseActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        this.colorAdapter = FilterAdapter(FilterCatalog.colorBlendFilters(), true)
+        this.colorAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true)
         this.binding.colorlistcontainer.recyclerView.adapter = colorAdapter
         this.colorAdapter?.setItemListener(this)
         val colorAnimator =
@@ -927,7 +927,7 @@ class ImageHandleActivity : AppBaseActivity(),
      * Glitch and 3D items share the glitch list. The label uses infoContent for lookup items and
      * infoName for all others; both must be non-null.
      */
-    override fun onFilterItemClick(baseFilterInfo: BaseFilterInfo, position: Int) {
+    override fun onFilterItemClick(baseFilterInfo: FilterInfo, position: Int) {
         this.currentBaseInfo = baseFilterInfo
         if (baseFilterInfo is LightLeakFilterInfo) {
             this.binding.lightleaklistcontainer.recyclerView.B1(position)
@@ -953,7 +953,7 @@ class ImageHandleActivity : AppBaseActivity(),
         // tomato-colored glitch items can then be unlocked at once through the remote-config or
         // a_4.o paths. Any other item is unlocked immediately, and its sibling glitch or filter
         // locks are cleared.
-        if (baseFilterInfo.curLockState == LockType.LOCK_WATCHADVIDEO &&
+        if (baseFilterInfo.curLockState == LockState.LOCK_WATCHADVIDEO &&
             !PurchaseStore.isUnlocked(this, baseFilterInfo.typeListId)
         ) {
             PurchaseStore.setLocked(baseFilterInfo, true)
@@ -1081,7 +1081,7 @@ class ImageHandleActivity : AppBaseActivity(),
     /**
      * info must be non-null; its filterType becomes the active type.
      */
-    override fun onAdjustItemClick(info: BaseFilterInfo?) {
+    override fun onAdjustItemClick(info: FilterInfo?) {
         val type = info?.filterType
         this.filterType = type!!
         showBlendExtraView(true)

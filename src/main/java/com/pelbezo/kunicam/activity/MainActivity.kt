@@ -23,7 +23,7 @@ import unnamed.BannerAdManager
 import unnamed.BitmapCache
 import unnamed.ErrorLogger
 import unnamed.FeatureLauncher
-import unnamed.FilterCache
+import unnamed.FilterCatalog.FilterCache
 import unnamed.InterstitialAdManager
 import unnamed.MediaFileUtils
 import unnamed.NativeAdListener

@@ -69,7 +69,7 @@ import unnamed.ConstraintAnimator;
 import unnamed.ErrorLogger;
 import unnamed.EventRegistry;
 import unnamed.FilterContainerListener;
-import unnamed.FilterItemInfo;
+import unnamed.FilterInfo;
 import unnamed.FilterType;
 import unnamed.ImageSaver;
 import unnamed.OriginLayout;
@@ -397,7 +397,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onFilterItemClick(FilterItemInfo t) {
+    public void onFilterItemClick(FilterInfo t) {
 
     }
 
