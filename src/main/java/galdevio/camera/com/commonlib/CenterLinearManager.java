@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import unnamed.ErrorLogger;
 
@@ -18,12 +18,12 @@ public class CenterLinearManager extends LinearLayoutManager {
     }
 
     @Override
-    public void M1(RecyclerView recyclerView, RecyclerView.z state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Any Throwable is logged and swallowed, so the scroll request is simply dropped.
         try {
             CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-            centerSmoothScroller.p(position);
-            N1(centerSmoothScroller);
+            centerSmoothScroller.setTargetPosition(position);
+            startSmoothScroll(centerSmoothScroller);
         }
         catch (Throwable error){
             ErrorLogger.log(error);
@@ -34,25 +34,25 @@ public class CenterLinearManager extends LinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public static class CenterSmoothScroller extends h {
+    public static class CenterSmoothScroller extends LinearSmoothScroller {
 
         public CenterSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        public PointF a(int targetPosition) {
-            return super.a(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return super.computeScrollVectorForPosition(targetPosition);
         }
 
         // Offset that aligns the item's center with the center of the box
         @Override
-        public int s(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
         }
 
         @Override
-        public float v(DisplayMetrics displayMetrics) {
+        public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // The value falls as density rises: 150 / 480 dpi = 0.3125.
             return 150f/displayMetrics.densityDpi;
         }
