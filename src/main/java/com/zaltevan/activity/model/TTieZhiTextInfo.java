@@ -102,7 +102,7 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
         Log.e("lottie贴纸", "lottie贴纸 getBitmapFromGsonString");
         Bitmap bitmap = null;
         try {
-            String getStr = StringStore.getString(BaseApplication.getContext(), key, "");
+            String getStr = StringStore.getString(BaseApplication.c(), key, "");
             TTieZhiTextInfo tTieZhiTextInfo = new Gson().fromJson(getStr, TTieZhiTextInfo.class);
             // A missing entry makes this throw inside the try, so the method returns null.
             bitmap = tTieZhiTextInfo.getSrcImage();
@@ -390,7 +390,7 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
 
     @Override
     public Bitmap getSrcImage() {
-        return getTextBitmap(BaseApplication.getContext());
+        return getTextBitmap(BaseApplication.c());
     }
 
     public void setLabelinfo(FontTextLabelInfo labelinfo) {
