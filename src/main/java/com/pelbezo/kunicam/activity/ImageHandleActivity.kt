@@ -73,7 +73,7 @@ import unnamed.ImageSaver
 import unnamed.ListSelection
 import unnamed.LoadingListener
 import unnamed.LockType
-import unnamed.PopupBuilder
+import unnamed.PopupDialog
 import unnamed.PreviewCache
 import unnamed.PreviewState
 import unnamed.ProgressHost
@@ -1295,7 +1295,7 @@ class ImageHandleActivity : AppBaseActivity(),
         val keyboardView = TCollageKeyboardView(this)
         keyboardView.setCurrentText(text)
         keyboardView.setListener(this)
-        PopupBuilder.Builder(this)
+        PopupDialog.Builder(this)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .hasShadowBg(false)

@@ -23,7 +23,7 @@ import com.zaltevan.activity.commonview.collageview.TCollageHandleBGSingleView;
 import com.zaltevan.activity.commonview.collageview.TCollageHandleEffectsSingleView;
 import com.zaltevan.activity.commonview.collageview.TCollageHandleEffectsView;
 import com.zaltevan.activity.commonview.collageview.TCollageHandleLayoutAndRatioSingleView;
-import com.zaltevan.activity.commonview.collageview.TCollageHandleTotalContainerView;
+import unnamed.StickerListener;
 import com.zaltevan.activity.commonview.collageview.TCollageKeyboardView;
 import com.zaltevan.activity.commonview.collageview.TCollageStickerView;
 import com.zaltevan.activity.commonview.collageview.TCollageTextView;
@@ -91,9 +91,9 @@ import galdevio.camera.com.adslib.AdBaseActivity;
 public class CollageComposeSingleNewActitivy extends AdBaseActivity
         implements TCollageBottomButtonSingleView.OnButtonClickListener, TCollageHandleLayoutAndRatioSingleView.OnItemClickListener,
         TCollageHandleEffectsSingleView.EffectsListener, FilterContainerListener,
-        TCollageHandleBGSingleView.BgListener, TCollageTextView.TextListener,
+        TCollageHandleBGSingleView.BgListener, TCollageTextView.TextViewListener,
         TCollageKeyboardView.KeyboardListener, TTieZhiComposeView.ComposeHandleListener,
-        TCollageDrawView.DrawListener, PuzzleView.e, TCollageHandleTotalContainerView.ContainerListener, PuzzleViewHost {
+        TCollageDrawView.DrawListener, PuzzleView.e, StickerListener, PuzzleViewHost {
 
     public ConstraintLayout transitionRoot;
 
@@ -200,10 +200,10 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTieZhiItemClick(TTieZhiInfo info, int flags) {
+    public void onTieZhiSelected(TTieZhiInfo info, int flags) {
         if (tieZhiComposeView != null){
             if(info == null) {
-                tieZhiComposeView.clearSelectedSticker();
+                tieZhiComposeView.deselectAll();
                 hidePanel();
             }
             else
@@ -212,9 +212,9 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTieZhiPanelClose() {
+    public void onStickerClose() {
         if(tieZhiComposeView != null){
-            tieZhiComposeView.clearSelectedSticker();
+            tieZhiComposeView.deselectAll();
         }
         hidePanel();
     }
@@ -247,7 +247,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                 instance.setUserText(text);
             }
             // Requires tieZhiComposeView to exist; callers run ensureTieZhiView first.
-            tieZhiComposeView.addTextSticker(instance, true);
+            tieZhiComposeView.addTextInfo(instance, true);
             textView.setFontInfo(instance.getFontInfo());
             textView.setLabelInfo(instance.getLabelinfo());
         }
@@ -845,22 +845,22 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onFontSelected(FontInfo fontInfo) {
-        tieZhiComposeView.updateFontInfo(fontInfo);
+    public void onFontChanged(FontInfo fontInfo) {
+        tieZhiComposeView.setTextFont(fontInfo);
     }
 
     @Override
-    public void onLabelSelected(FontTextLabelInfo textLabelInfo) {
-        tieZhiComposeView.updateLabelInfo(textLabelInfo);
+    public void onLabelChanged(FontTextLabelInfo textLabelInfo) {
+        tieZhiComposeView.setTextLabel(textLabelInfo);
     }
 
     @Override
-    public void onTextAdded(String text) {
+    public void onAddText(String text) {
         setTieZhiText(text);
     }
 
     @Override
-    public void onTextEditClick(String text) {
+    public void onTextEdited(String text) {
         TTieZhiTextInfo textInfo = tieZhiComposeView.getSelectedTextInfo();
         if (textInfo != null) {
             switchPanel(new TextInputCallback(this, textInfo));
@@ -876,7 +876,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTextInputDone(String textStr) {
+    public void onTextConfirmed(String textStr) {
         // Empty input is ignored and the label keeps its old text.
         if(TextUtils.isEmpty(textStr)){
             return;
@@ -885,7 +885,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if(textInfo != null){
             FontTextLabelInfo labelInfo = textInfo.getLabelinfo();
             labelInfo.textStr = textStr;
-            tieZhiComposeView.updateLabelInfo(labelInfo);
+            tieZhiComposeView.setTextLabel(labelInfo);
             // The text panel reopens 500 ms after the label update.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1079,7 +1079,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             // Layers are drawn at the same scale in this order: collage, then stickers, then
             // freehand drawing on top.
             if (tieZhiComposeView != null) {
-                tieZhiComposeView.drawStickers(canvas, scale);
+                tieZhiComposeView.drawToCanvas(canvas, scale);
             }
 
             if(drawingView != null){

@@ -7,10 +7,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import unnamed.ht0;
+import test.analogfilm.com.collagelib.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ls0;
 
 /**
  * Both fields are non-null in every instance, because bind throws instead of building a partly
@@ -43,7 +42,7 @@ public final class ViewCollageComposeKeyboardBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Attaching by hand below keeps the inflated root, not the parent, as the argument to
         // bind.
-        View root = inflater.inflate(ht0.a0, parent, false);
+        View root = inflater.inflate(R.layout.view_collage_compose_keyboard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,13 +54,13 @@ public final class ViewCollageComposeKeyboardBinding implements ViewBinding {
         // On a null lookup the block is left with id still set to that lookup, so the exception
         // names the missing view.
         missingId: {
-            id = ls0.Y;
+            id = R.id.btnOkFrame;
             ImageView btnOkFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnOkFrame == null) {
                 break missingId;
             }
 
-            id = ls0.r1;
+            id = R.id.edittext;
             EditText edittext = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edittext == null) {
                 break missingId;

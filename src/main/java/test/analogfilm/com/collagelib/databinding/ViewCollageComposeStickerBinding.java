@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.ht0;
+import test.analogfilm.com.collagelib.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ls0;
 
 /**
  * Every field is non-null in a built instance. bind throws instead of returning a partly filled
@@ -62,7 +61,7 @@ public final class ViewCollageComposeStickerBinding implements ViewBinding {
      */
     public static ViewCollageComposeStickerBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ht0.b0, parent, false);
+        View root = inflater.inflate(R.layout.view_collage_compose_sticker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,31 +73,31 @@ public final class ViewCollageComposeStickerBinding implements ViewBinding {
         // Lookups run in field order and the first null stops the chain. id then names exactly
         // that view, and later views are never looked up.
         missingId: {
-            id = ls0.i1;
+            id = R.id.downIv;
             ImageView downIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downIv == null) {
                 break missingId;
             }
 
-            id = ls0.p2;
+            id = R.id.iconviewcontianer;
             FrameLayout iconviewcontianer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (iconviewcontianer == null) {
                 break missingId;
             }
 
-            id = ls0.A3;
+            id = R.id.pageScrollView;
             ViewPager pageScrollView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pageScrollView == null) {
                 break missingId;
             }
 
-            id = ls0.d5;
+            id = R.id.storebutton;
             ImageButton storebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (storebutton == null) {
                 break missingId;
             }
 
-            id = ls0.E5;
+            id = R.id.titlelistview;
             RecyclerView titlelistview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (titlelistview == null) {
                 break missingId;

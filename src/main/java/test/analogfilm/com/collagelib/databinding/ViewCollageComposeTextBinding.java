@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import com.zaltevan.activity.commonview.collageview.TCollageTextChildView;
 
-import unnamed.ht0;
+import test.analogfilm.com.collagelib.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ls0;
 
 /**
  * Wraps a layout with a single required child. The root itself is exposed through getRoot.
@@ -39,7 +38,7 @@ public final class ViewCollageComposeTextBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false here and adding afterwards keeps the inflated view, not the parent, as the
         // argument to bind.
-        View root = inflater.inflate(ht0.c0, parent, false);
+        View root = inflater.inflate(R.layout.view_collage_compose_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +48,7 @@ public final class ViewCollageComposeTextBinding implements ViewBinding {
     public static ViewCollageComposeTextBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ls0.q3;
+            id = R.id.magtexthandlecontainerview;
             TCollageTextChildView magtexthandlecontainerview = (TCollageTextChildView) ViewBindings.findChildViewById(rootView, id);
             if (magtexthandlecontainerview == null) {
                 break missingId;
