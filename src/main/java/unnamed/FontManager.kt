@@ -5,15 +5,15 @@ import android.graphics.Typeface
 import com.zaltevan.activity.model.FontInfo
 
 /**
- * The fonts for text labels: the system default plus each font file under assets/fonts. Typefaces
- * are made once per asset path.
+ * The fonts for text labels: the system default plus each font file listed in
+ * assets/fonts/index.txt (one file name a line). Typefaces are made once per asset path.
  */
 class FontManager private constructor(context: Context) {
     private val typefaces = HashMap<String, Typeface>()
 
     val fontList: List<FontInfo> = listOf(FontInfo()) +
-        (context.assets.list(FONT_DIR) ?: emptyArray()).sorted().map {
-            FontInfo(it.substringBeforeLast('.'), "$FONT_DIR/$it")
+        context.assets.open("$FONT_DIR/index.txt").bufferedReader().use { it.readLines() }.filter { it.isNotBlank() }.map {
+            FontInfo(it.substringBeforeLast('.'), "$FONT_DIR/${it.trim()}")
         }
 
     /** The default typeface when the font has no file or the file cannot be read. */

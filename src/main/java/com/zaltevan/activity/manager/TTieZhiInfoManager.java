@@ -5,13 +5,15 @@ import android.content.Context;
 import com.zaltevan.activity.model.TTieZhiInfo;
 import com.zaltevan.activity.model.TTieZhiListInfo;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
- * The sticker groups the app ships. Each folder under assets/tiezhi is a group, named by the
- * folder; each picture in it is a sticker. Groups and stickers are sorted by name.
+ * The sticker groups the app ships, listed in assets/tiezhi/index.txt: one picture a line as
+ * "group/file.png" (relative to assets/tiezhi), a group's lines together, in the order shown.
  */
 public class TTieZhiInfoManager {
     public static final String ASSET_DIR = "tiezhi";
@@ -26,27 +28,29 @@ public class TTieZhiInfoManager {
     }
 
     /**
-     * Reads the groups again, replacing what was loaded before. Folders without pictures are left out.
+     * Reads the groups again, replacing what was loaded before.
      */
     public void load(Context context) {
         ArrayList<TTieZhiListInfo> groups = new ArrayList<>();
-        try {
-            String[] groupNames = context.getAssets().list(ASSET_DIR);
-            Arrays.sort(groupNames);
-            for (String groupName : groupNames) {
-                String[] files = context.getAssets().list(ASSET_DIR + "/" + groupName);
-                Arrays.sort(files);
-                TTieZhiListInfo group = new TTieZhiListInfo();
-                group.infoName = groupName;
-                for (String file : files) {
-                    if (file.endsWith(".png") || file.endsWith(".webp") || file.endsWith(".jpg")) {
-                        group.listArray.add(new TTieZhiInfo(file.substring(0, file.lastIndexOf('.')),
-                                ASSET_DIR + "/" + groupName + "/" + file));
-                    }
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(ASSET_DIR + "/index.txt"), StandardCharsets.UTF_8))) {
+            TTieZhiListInfo group = null;
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int slash = line.indexOf('/');
+                if (slash <= 0) {
+                    continue;
                 }
-                if (!group.listArray.isEmpty()) {
+                String groupName = line.substring(0, slash);
+                if (group == null || !group.infoName.equals(groupName)) {
+                    group = new TTieZhiListInfo();
+                    group.infoName = groupName;
                     groups.add(group);
                 }
+                String file = line.substring(slash + 1).trim();
+                int dot = file.lastIndexOf('.');
+                group.listArray.add(new TTieZhiInfo(dot > 0 ? file.substring(0, dot) : file,
+                        ASSET_DIR + "/" + groupName + "/" + file));
             }
         } catch (IOException e) {
             e.printStackTrace();
