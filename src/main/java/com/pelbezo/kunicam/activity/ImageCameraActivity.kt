@@ -782,7 +782,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         filterHandleConfig.copyFrom(this.filterGroup)
 
         PreviewState.saveFilter = filterHandleConfig
-        SinglePhotoSelectorActivity.startWithTarget(
+        SinglePhotoSelectorActivity.start(
             this, ImageHandleActivity::class.java
         )
     }
