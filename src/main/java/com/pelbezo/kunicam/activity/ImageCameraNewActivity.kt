@@ -521,7 +521,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         }
 
         viewBinding.gallerybutton.setOnClickListener {
-            AdLoader.requestPermissions(this@ImageCameraNewActivity) { isGranted ->
+            AdLoader.requestPermission(this@ImageCameraNewActivity) { isGranted ->
                 if (isGranted) openGalleryPicker()
             }
         }
