@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 
-import unnamed.d40;
-import unnamed.k7;
+import unnamed.BitmapCache;
+import unnamed.PreviewCache;
+import unnamed.PurchaseStore;
 import unnamed.ky0;
-import unnamed.sz0;
 
 public class PhotoShareActivity extends AppBaseActivity {
     public ImageView backButton, homeButton;
@@ -45,11 +45,11 @@ public class PhotoShareActivity extends AppBaseActivity {
         if (bitmap != null) {
             previewImage.setImageBitmap(bitmap);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.p(rootLayout);
+            constraintSet.clone(rootLayout);
             // The ratio string is width:height, e.g. a 1200x800 bitmap gives "1200:800", so the
             // view keeps the image's shape.
-            constraintSet.V(R.id.iv_preview, bitmap.getWidth() + ":" + bitmap.getHeight());
-            constraintSet.i(rootLayout);
+            constraintSet.setDimensionRatio(R.id.iv_preview, bitmap.getWidth() + ":" + bitmap.getHeight());
+            constraintSet.applyTo(rootLayout);
         }
     }
 
@@ -86,8 +86,8 @@ public class PhotoShareActivity extends AppBaseActivity {
 
                 System.gc();
 
-                d40.b().d();
-                k7.a = null;
+                BitmapCache.getInstance().clear();
+                PreviewCache.bitmap = null;
 
                 Intent intent = new Intent();
                 intent.setClass(PhotoShareActivity.this, MainActivity.class);
@@ -186,7 +186,7 @@ public class PhotoShareActivity extends AppBaseActivity {
         proCard.setVisibility(View.GONE);
         adCard.setVisibility(View.GONE);
 
-        if (!sz0.d(this)) {
+        if (!PurchaseStore.isPurchased(this)) {
             angtrim.com.fivestarslibrary.b.a_4.f(this, angtrim.com.fivestarslibrary.b.b_2.ShareUI);
         }
 

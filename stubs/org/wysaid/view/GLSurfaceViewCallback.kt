@@ -1,0 +1,6 @@
+// Stand-in for ImageGLSurfaceView's surface-created callback (android-gpuimage-plus, not served).
+package org.wysaid.view
+
+fun interface GLSurfaceViewCallback {
+    fun surfaceCreated()
+}
