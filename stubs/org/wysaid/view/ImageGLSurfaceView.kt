@@ -7,9 +7,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
+import newgpuimage.filtercontainer.FilterConfigView
 
 class ImageGLSurfaceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    GLSurfaceView(context, attrs) {
+    GLSurfaceView(context, attrs), FilterConfigView {
 
     enum class DisplayMode { DISPLAY_ASPECT_FILL }
 
@@ -33,7 +34,7 @@ class ImageGLSurfaceView @JvmOverloads constructor(context: Context, attrs: Attr
         imageBitmap = bitmap
     }
 
-    fun setFilterWithConfig(config: String?) {
+    override fun setFilterWithConfig(config: String?) {
         filterConfig = config ?: ""
     }
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvaza.procamera.databinding.ViewBlendfilterExtrasettingBinding
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import newgpuimage.filtercontainer.GaldeVioGroupFillter
 import unnamed.ErrorLogger
 import unnamed.FilterDelegate
 import unnamed.FilterType
-import unnamed.SeekChangeListener
-import unnamed.SeekParams
 
 /**
  * Panel for editing the selected blend filter. It holds rotation, flip, hue, intensity and
@@ -83,7 +83,7 @@ class BlendFilterExtraFunctionView : ConstraintLayout {
         binding.hueSeekBar.setMax(100.0f)
         binding.hueSeekBar.setMin(0.0f)
         binding.hueSeekBar.setOnSeekChangeListener(object :
-            SeekChangeListener {
+            OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 applyHue(seekParams.progress)
             }
@@ -96,7 +96,7 @@ class BlendFilterExtraFunctionView : ConstraintLayout {
         binding.intensitySeekBar.setMax(100.0f)
         binding.intensitySeekBar.setMin(0.0f)
         binding.intensitySeekBar.setOnSeekChangeListener(object :
-        SeekChangeListener {
+        OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 applyIntensity(seekParams.progress)
             }
@@ -126,14 +126,14 @@ class BlendFilterExtraFunctionView : ConstraintLayout {
 
 
     private fun onFlipHorizontalClick(view: View) {
-        curScaleX *= 1f
-        curScaleY *= -1f
+        curScaleX *= -1f
+        curScaleY *= 1f
         applyMatrix()
     }
 
     private fun onFlipVerticalClick(view: View) {
-        curScaleX *= -1f
-        curScaleY *= 1f
+        curScaleX *= 1f
+        curScaleY *= -1f
         applyMatrix()
     }
 
@@ -178,7 +178,7 @@ class BlendFilterExtraFunctionView : ConstraintLayout {
      * The name label is set before the null check, so it updates even without a delegate. If
      * anything throws, the error is logged and the visibility changes made so far stay in place.
      */
-    fun updateFilterView(filtername : String? ) {
+    fun updateTitle(filtername : String? ) {
         binding.filternameview.setText(filtername);
         try{
             if(delegate != null){
@@ -302,7 +302,7 @@ class BlendFilterExtraFunctionView : ConstraintLayout {
                     // setProgress on the view's message queue, so it runs after this method
                     // returns.
                     binding.hueSeekBar.postDelayed({ binding.hueSeekBar.setProgress((adjustConfig.hue / 10).toFloat()) }, 0)
-                    binding.intensitySeekBar.postDelayed({ binding.intensitySeekBar.setProgress((adjustConfig.intensity * 100).toFloat()) }, 0)
+                    binding.intensitySeekBar.postDelayed({ binding.intensitySeekBar.setProgress((adjustConfig.curValue * 100).toFloat()) }, 0)
                     binding.masktypebutton.setVisibility(View.VISIBLE)
                     if(filterType == FilterType.MASKILTER){
                         binding.masktypebutton.setText(filter.getMaskTypeName());

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.elvaza.procamera.databinding.AdjustContainerViewColorbalanceBinding
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import unnamed.AdjustConfig
-import unnamed.DisplayUtils
+import unnamed.DimenUtils
 import unnamed.FilterType
 import galdevio.camera.com.commonlib.TwoLineSeekBar
 
@@ -51,27 +51,27 @@ class AdjustColorBalanceFilterContainerView : AdjustFilterContainerBaseView {
         // The gradient width is the screen width less 140dp, e.g. 1080px - 420px (140dp at density
         // 3) = 660px. The cast means this view must sit in an Activity context, or it throws.
         val seekBarWidth: Int =
-            (DisplayUtils.screenMetrics(context as Activity?).widthPixels
-                    - DisplayUtils.dp2px(context, 140.0f))
+            (DimenUtils.screenWidth(context)
+                    - DimenUtils.dp2px(context, 140.0f))
 
         var config = findConfig(FilterType.COLORBALANCE_GREENSHIFT)
         // Each bar is reset, then given the config's range and stored value. The tag is set last,
         // and it is what onSeekChanged uses to find the config index.
         binding.greenshiftItemView.seekBar.reset()
-        binding.greenshiftItemView.seekBar.setRange(config.min, config.max, config.step, config.offset)
-        binding.greenshiftItemView.seekBar.setValue(config.value)
+        binding.greenshiftItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.greenshiftItemView.seekBar.setValue(config.curValue)
         binding.greenshiftItemView.seekBar.setTag(config)
 
         config = findConfig(FilterType.COLORBALANCE_REDSHIFT)
         binding.redshiftItemView.seekBar.reset()
-        binding.redshiftItemView.seekBar.setRange(config.min, config.max, config.step, config.offset)
-        binding.redshiftItemView.seekBar.setValue(config.value)
+        binding.redshiftItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.redshiftItemView.seekBar.setValue(config.curValue)
         binding.redshiftItemView.seekBar.setTag(config)
 
         config = findConfig(FilterType.COLORBALANCE_BLUESHIFT)
         binding.blueshiftItemView.seekBar.reset()
-        binding.blueshiftItemView.seekBar.setRange(config.min, config.max, config.step, config.offset)
-        binding.blueshiftItemView.seekBar.setValue(config.value)
+        binding.blueshiftItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.blueshiftItemView.seekBar.setValue(config.curValue)
         binding.blueshiftItemView.seekBar.setTag(config)
 
         // A fully transparent line lets the gradient background show through the track.
@@ -116,7 +116,7 @@ class AdjustColorBalanceFilterContainerView : AdjustFilterContainerBaseView {
         // config's index.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyConfigValue(config.index, curValue)
+            this.applyAdjustValue(config.filterType, curValue)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.elvaza.procamera.databinding.AdjustContainerViewColormulBinding
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import unnamed.AdjustConfig
-import unnamed.DisplayUtils
+import unnamed.DimenUtils
 import unnamed.FilterType
 import galdevio.camera.com.commonlib.TwoLineSeekBar
 
@@ -80,8 +80,8 @@ class AdjustColorMulFilterContainerView : AdjustFilterContainerBaseView {
         // The width is the screen width less 130dp, e.g. 1080px - 390px at density 3 = 690px. The
         // Activity cast fails if the context is not an Activity.
         val seekBarWidth: Int =
-            (DisplayUtils.screenMetrics(context as Activity?).widthPixels
-                    - DisplayUtils.dp2px(context, 130.0f))
+            (DimenUtils.screenWidth(context)
+                    - DimenUtils.dp2px(context, 130.0f))
         view.seekBar.setGradientBackground(
             seekBarWidth,
             colors,
@@ -96,8 +96,8 @@ class AdjustColorMulFilterContainerView : AdjustFilterContainerBaseView {
         if (config != null) {
             view.seekBar.reset()
             view.seekBar
-                .setRange(config.min, config.max, config.step, config.offset)
-            view.seekBar.setValue(config.value)
+                .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+            view.seekBar.setValue(config.curValue)
             view.seekBar.setTag(config)
         }
     }
@@ -107,7 +107,7 @@ class AdjustColorMulFilterContainerView : AdjustFilterContainerBaseView {
         // Only tagged bars change a value, and they write to the index of their own config.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyConfigValue(config.index, curValue)
+            this.applyAdjustValue(config.filterType, curValue)
         }
     }
 

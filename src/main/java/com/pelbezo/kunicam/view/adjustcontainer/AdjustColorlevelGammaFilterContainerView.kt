@@ -51,22 +51,22 @@ class AdjustColorlevelGammaFilterContainerView : AdjustFilterContainerBaseView {
         var config = this.findConfig(FilterType.LEVEL_GAMMA)
         binding.gammaItemView.seekBar.reset()
         binding.gammaItemView.seekBar
-            .setRange(config.min, config.max, config.step, config.offset)
-        binding.gammaItemView.seekBar.setValue(config.value)
+            .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.gammaItemView.seekBar.setValue(config.curValue)
         binding.gammaItemView.seekBar.setTag(config)
 
         config = this.findConfig(FilterType.LEVEL_Light)
         binding.lightItemView.seekBar.reset()
         binding.lightItemView.seekBar
-            .setRange(config.min, config.max, config.step, config.offset)
-        binding.lightItemView.seekBar.setValue(config.value)
+            .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.lightItemView.seekBar.setValue(config.curValue)
         binding.lightItemView.seekBar.setTag(config)
 
         config = this.findConfig(FilterType.LEVEL_Dark)
         binding.darkItemView.seekBar.reset()
         binding.darkItemView.seekBar
-            .setRange(config.min, config.max, config.step, config.offset)
-        binding.darkItemView.seekBar.setValue(config.value)
+            .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.darkItemView.seekBar.setValue(config.curValue)
         binding.darkItemView.seekBar.setTag(config)
     }
 
@@ -76,7 +76,7 @@ class AdjustColorlevelGammaFilterContainerView : AdjustFilterContainerBaseView {
         // Untagged bars are ignored, and the value goes to the config's own index.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyConfigValue(config.index, curValue)
+            this.applyAdjustValue(config.filterType, curValue)
         }
     }
 

@@ -50,22 +50,22 @@ class AdjustHSLFilterContainerView : AdjustFilterContainerBaseView {
         var config = this.findConfig(FilterType.HSL_HUE)
         binding.hueItemView.seekBar.reset()
         binding.hueItemView.seekBar
-            .setRange(config.min, config.max, config.step, config.offset)
-        binding.hueItemView.seekBar.setValue(config.value)
+            .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.hueItemView.seekBar.setValue(config.curValue)
         binding.hueItemView.seekBar.setTag(config)
 
         config = this.findConfig(FilterType.HSL_SATURATION)
         binding.saturationItemView.seekBar.reset()
         binding.saturationItemView.seekBar
-            .setRange(config.min, config.max, config.step, config.offset)
-        binding.saturationItemView.seekBar.setValue(config.value)
+            .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.saturationItemView.seekBar.setValue(config.curValue)
         binding.saturationItemView.seekBar.setTag(config)
 
         config = this.findConfig(FilterType.HSL_LUMINANCE)
         binding.luminaceItemView.seekBar.reset()
         binding.luminaceItemView.seekBar
-            .setRange(config.min, config.max, config.step, config.offset)
-        binding.luminaceItemView.seekBar.setValue(config.value)
+            .setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.luminaceItemView.seekBar.setValue(config.curValue)
         binding.luminaceItemView.seekBar.setTag(config)
     }
 
@@ -75,7 +75,7 @@ class AdjustHSLFilterContainerView : AdjustFilterContainerBaseView {
         // Untagged bars are ignored, and the value goes to the config's own index.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyConfigValue(config.index, curValue)
+            this.applyAdjustValue(config.filterType, curValue)
         }
     }
 

@@ -12,7 +12,7 @@ import com.pelbezo.kunicam.view.AnimateButton
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import java.lang.reflect.InvocationTargetException
 import unnamed.AdjustConfig
-import unnamed.DisplayUtils
+import unnamed.DimenUtils
 import unnamed.FilterType
 import unnamed.ViewUtils
 import galdevio.camera.com.commonlib.TwoLineSeekBar
@@ -42,9 +42,9 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
         setupHsvItemClickListeners(R.layout.adjust_container_view_hsv)
     }
 
-    override fun initAdjustItems() {
+    override fun refreshItems() {
         // Reads binding, so this must only run after a constructor has assigned it.
-        super.initAdjustItems()
+        super.refreshItems()
 
         val v = binding.redAdjustView
         setupHsvAdjustItem(v)
@@ -121,28 +121,28 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
             colors = intArrayOf(Color.parseColor("#e8e8e8"), Color.WHITE, Color.MAGENTA)
         }
         // The cast throws ClassCastException unless this view's context is an Activity.
-        val pos = DisplayUtils.getDisplayMetrics(getContext() as Activity?).widthPixels
+        val pos = DimenUtils.screenWidth(getContext())
 
         // The track width is the screen width less 140 dp. For example, 1080 px at 3x density
         // gives 1080 − 420 = 660 px.
-        v.seekBar.setColors(pos - DisplayUtils.dp2px(getContext(), 140f), colors, null)
+        v.seekBar.setGradientBackground(pos - DimenUtils.dp2px(getContext(), 140f), colors, null)
 
         // Alpha 0 makes the line invisible, so only the gradient shows.
         v.seekBar.setLineColor("#00000000")
         v.seekBar.setOnSeekChangeListenerNew(this)
         // With no config the bar keeps its old range and gets no tag, so onSeekChange ignores it.
-        val config = findAdjustConfig(filterType)
+        val config = findConfig(filterType)
         if (config != null) {
             v.seekBar.reset()
-            v.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.step)
-            v.seekBar.setValue(config.currentValue)
+            v.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+            v.seekBar.setValue(config.curValue)
             // The tag tells onSeekChange which filter type this bar drives.
             v.seekBar.tag = config
         }
     }
 
-    override fun onSeekChange(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChange(seekBar, progress, progressFloat)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekChanged(seekBar, progress, progressFloat)
 
         // Untagged or null bars are skipped. For tagged bars, progress goes to the filter type
         // named in the tag.
@@ -152,8 +152,8 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
         }
     }
 
-    override fun onSeekStop(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekStop(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekFinished(seekBar, progress, progressFloat)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.pelbezo.kunicam.view.AnimateButton
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import java.lang.reflect.InvocationTargetException
 import unnamed.AdjustConfig
-import unnamed.DisplayUtils
+import unnamed.DimenUtils
 import unnamed.FilterType
 import unnamed.ViewUtils
 import galdevio.camera.com.commonlib.TwoLineSeekBar
@@ -39,8 +39,8 @@ class AdjustHazeFilterContainerView : AdjustFilterContainerBaseView {
         setupHazeItemClickListeners(R.layout.adjust_container_view_haze)
     }
 
-    override fun initAdjustItems() {
-        super.initAdjustItems()
+    override fun refreshItems() {
+        super.refreshItems()
 
         val v = binding.redAdjustView
         setupHazeAdjustItem(v)
@@ -113,27 +113,27 @@ class AdjustHazeFilterContainerView : AdjustFilterContainerBaseView {
         // track look.
         if (!colors.isEmpty()) {
             // The cast throws ClassCastException unless the context is an Activity.
-            val pos = DisplayUtils.getDisplayMetrics(getContext() as Activity?).widthPixels
+            val pos = DimenUtils.screenWidth(getContext())
 
             // This subtracts 130 dp, not 140 as in the HSV container. For example, 1080 px at 3x
             // density gives 1080 − 390 = 690 px.
-            v.seekBar.setColors(pos - DisplayUtils.dp2px(getContext(), 130f), colors, null)
+            v.seekBar.setGradientBackground(pos - DimenUtils.dp2px(getContext(), 130f), colors, null)
             v.seekBar.setLineColor("#00000000")
         }
 
         v.seekBar.setOnSeekChangeListenerNew(this)
         // With no config the bar stays untagged, and its changes are ignored.
-        val config = findAdjustConfig(filterType)
+        val config = findConfig(filterType)
         if (config != null) {
             v.seekBar.reset()
-            v.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.step)
-            v.seekBar.setValue(config.currentValue)
+            v.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+            v.seekBar.setValue(config.curValue)
             v.seekBar.tag = config
         }
     }
 
-    override fun onSeekChange(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChange(seekBar, progress, progressFloat)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekChanged(seekBar, progress, progressFloat)
 
         // The tag selects which haze parameter receives the progress.
         if (seekBar?.getTag() is AdjustConfig) {
@@ -142,8 +142,8 @@ class AdjustHazeFilterContainerView : AdjustFilterContainerBaseView {
         }
     }
 
-    override fun onSeekStop(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekStop(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekFinished(seekBar, progress, progressFloat)
     }
 
     companion object {

@@ -35,14 +35,14 @@ class AdjustNormalFilterContainerView : AdjustFilterContainerBaseView {
         setupLayout(R.layout.adjust_container_view_nornalfilter)
     }
 
-    override fun onSeekChange(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChange(seekBar, progress, progressFloat)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekChanged(seekBar, progress, progressFloat)
         // No tag check here. Progress always goes to the current filterType field.
         applyAdjustValue(filterType, progress)
     }
 
-    override fun onSeekStop(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekStop(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekFinished(seekBar, progress, progressFloat)
     }
 
     fun setupLayout(layoutId: Int) {
@@ -56,11 +56,11 @@ class AdjustNormalFilterContainerView : AdjustFilterContainerBaseView {
         this.filterType = filtertype
         binding.filterSeekBar.setOnSeekChangeListenerNew(this)
 
-        val config = findAdjustConfig(filtertype)
+        val config = findConfig(filtertype)
         if (config != null) {
             binding.filterSeekBar.reset()
-            binding.filterSeekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.step)
-            binding.filterSeekBar.setValue(config.currentValue)
+            binding.filterSeekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+            binding.filterSeekBar.setValue(config.curValue)
         }
     }
 }

@@ -32,22 +32,22 @@ class AdjustShadowHighlightFilterContainerView : AdjustFilterContainerBaseView {
         setupSeekBarListeners(R.layout.adjust_container_view_shadowhightlight)
     }
 
-    override fun initAdjustItems() {
-        super.initAdjustItems()
+    override fun refreshItems() {
+        super.refreshItems()
 
         // The !! throws if either config is missing, whereas the other containers skip the bar
         // instead.
-        var config = findAdjustConfig(FilterType.Shadowhighlight_Shadow)!!
+        var config = findConfig(FilterType.Shadowhighlight_Shadow)!!
         binding.shadowItemView.seekBar.reset()
-        binding.shadowItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.step)
-        binding.shadowItemView.seekBar.setValue(config.currentValue)
+        binding.shadowItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.shadowItemView.seekBar.setValue(config.curValue)
         // The tag routes this bar's changes to the shadow filter type in onSeekChange.
         binding.shadowItemView.seekBar.tag = config
 
-        config = findAdjustConfig(FilterType.Shadowhighlight_Hightlight)!!
+        config = findConfig(FilterType.Shadowhighlight_Hightlight)!!
         binding.highlightItemView.seekBar.reset()
-        binding.highlightItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.step)
-        binding.highlightItemView.seekBar.setValue(config.currentValue)
+        binding.highlightItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
+        binding.highlightItemView.seekBar.setValue(config.curValue)
         binding.highlightItemView.seekBar.tag = config
     }
 
@@ -58,8 +58,8 @@ class AdjustShadowHighlightFilterContainerView : AdjustFilterContainerBaseView {
         binding.highlightItemView.seekBar.setOnSeekChangeListenerNew(this)
     }
 
-    override fun onSeekChange(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChange(seekBar, progress, progressFloat)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekChanged(seekBar, progress, progressFloat)
         // The tag decides whether progress goes to shadow or highlight.
         if (seekBar?.getTag() is AdjustConfig) {
             val config = seekBar.getTag() as AdjustConfig
@@ -67,8 +67,8 @@ class AdjustShadowHighlightFilterContainerView : AdjustFilterContainerBaseView {
         }
     }
 
-    override fun onSeekStop(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekStop(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
+        super.onSeekFinished(seekBar, progress, progressFloat)
     }
 
     override fun setVisibility(visibility: Int) {

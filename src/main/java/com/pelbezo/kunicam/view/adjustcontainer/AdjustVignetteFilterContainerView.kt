@@ -30,20 +30,20 @@ class AdjustVignetteFilterContainerView:AdjustFilterContainerBaseView {
         bindSeekListeners(R.layout.adjust_container_view_vignette);
     }
 
-    override fun syncSeekBars() {
-        super.syncSeekBars()
+    override fun refreshItems() {
+        super.refreshItems()
         var adj:AdjustConfig;
-        adj=getAdjustConfig(FilterType.VIGNETTE_RANGE);
+        adj=findConfig(FilterType.VIGNETTE_RANGE);
         // Each bar is reset, given its config's range and step, then set to the current value. The
         // config goes into the tag so onSeekChanged can tell which filter type to update.
         binding.rangeItemView.seekBar.reset();
-        binding.rangeItemView.seekBar.setSeekRange(adj.minValue, adj.maxValue, adj.midValue,adj.stepValue);
+        binding.rangeItemView.seekBar.setRange(adj.minValue, adj.maxValue, adj.defaultValue,adj.stepValue);
         binding.rangeItemView.seekBar.setValue(adj.curValue);
         binding.rangeItemView.seekBar.setTag(adj);
 
-        adj=getAdjustConfig(FilterType.VIGNETTE_LOW);
+        adj=findConfig(FilterType.VIGNETTE_LOW);
         binding.lowItemView.seekBar.reset();
-        binding.lowItemView.seekBar.setSeekRange(adj.minValue, adj.maxValue, adj.midValue, adj.stepValue);
+        binding.lowItemView.seekBar.setRange(adj.minValue, adj.maxValue, adj.defaultValue, adj.stepValue);
         binding.lowItemView.seekBar.setValue(adj.curValue);
         binding.lowItemView.seekBar.setTag(adj);
     }
@@ -63,7 +63,7 @@ class AdjustVignetteFilterContainerView:AdjustFilterContainerBaseView {
         // Tags that are not AdjustConfig are ignored.
         var tag:Any=seekBar?.getTag()?:return;
         if(tag is AdjustConfig){
-            updateFilterValue(tag.filterType,progress);
+            applyAdjustValue(tag.filterType,progress);
         }
     }
 

@@ -31,20 +31,20 @@ class AdjustWhitebalanceFilterContainerView : AdjustFilterContainerBaseView {
         bindSeekListeners(R.layout.adjust_container_view_whitebalance);
     }
 
-    override fun syncSeekBars() {
-        super.syncSeekBars()
+    override fun refreshItems() {
+        super.refreshItems()
         var adj:AdjustConfig;
         // Each bar is reset, given its range, then set to its current value. The AdjustConfig tag
         // is what onSeekChanged uses to pick the filter type.
-        adj=getAdjustConfig(FilterType.Whitebalance_Tint);
+        adj=findConfig(FilterType.Whitebalance_Tint);
         binding.tintItemView.seekBar.reset();
-        binding.tintItemView.seekBar.setSeekRange(adj.minValue, adj.maxValue, adj.midValue,adj.stepValue);
+        binding.tintItemView.seekBar.setRange(adj.minValue, adj.maxValue, adj.defaultValue,adj.stepValue);
         binding.tintItemView.seekBar.setValue(adj.curValue);
         binding.tintItemView.seekBar.setTag(adj);
 
-        adj=getAdjustConfig(FilterType.Whitebalance_Temp);
+        adj=findConfig(FilterType.Whitebalance_Temp);
         binding.temptureItemView.seekBar.reset();
-        binding.temptureItemView.seekBar.setSeekRange(adj.minValue, adj.maxValue, adj.midValue, adj.stepValue);
+        binding.temptureItemView.seekBar.setRange(adj.minValue, adj.maxValue, adj.defaultValue, adj.stepValue);
         binding.temptureItemView.seekBar.setValue(adj.curValue);
         binding.temptureItemView.seekBar.setTag(adj);
     }
@@ -62,7 +62,7 @@ class AdjustWhitebalanceFilterContainerView : AdjustFilterContainerBaseView {
         // Skips a null bar or an untagged bar once the base class has handled the change.
         var tag:Any=seekBar?.getTag()?:return;
         if(tag is AdjustConfig){
-            updateFilterValue(tag.filterType,progress);
+            applyAdjustValue(tag.filterType,progress);
         }
     }
 
