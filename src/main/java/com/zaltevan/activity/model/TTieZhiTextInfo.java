@@ -76,15 +76,13 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
     public static String saveTiezhiTextInfo(Context context, TTieZhiTextInfo tTieZhiTextInfo) {
         String key = null;
         try {
-            // The JSON is built before the key is assigned below, so a first save stores the
-            // object without its own key.
-            String gsonSaveStr = new Gson().toJson(tTieZhiTextInfo);
             String tempKey = tTieZhiTextInfo.gsonStrKey;
             if (StringUtil.isEmpty(tempKey)) {
                 // A new key comes from the current time in milliseconds when none is set.
                 tempKey = "tiezhitext_" + System.currentTimeMillis();//保存前 先把key算出来
             }
             tTieZhiTextInfo.gsonStrKey = tempKey;//保存为 gson字符串 要把key赋值
+            String gsonSaveStr = new Gson().toJson(tTieZhiTextInfo);
             StringStore.putString(context, tempKey, gsonSaveStr);
             key = tempKey;
         } catch (Throwable e) {
