@@ -36,10 +36,6 @@ class TTieZhiComposeView(context: Context) : FrameLayout(context) {
     private var startScale = 1f
     private var startRotation = 0f
 
-    init {
-        setWillNotDraw(true)
-    }
-
     fun setComposeHandleLisener(listener: ComposeHandleListener?) {
         this.listener = listener
     }
