@@ -21,6 +21,11 @@ class ViewAnimatorCompat private constructor(private val view: View?) {
         animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_X, *values))
     }
 
+    /** A short side-to-side shake. */
+    fun shake() = apply {
+        animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f))
+    }
+
     fun onEnd(action: () -> Unit) = apply { endAction = action }
 
     fun start() {

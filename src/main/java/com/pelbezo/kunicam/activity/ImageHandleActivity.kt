@@ -21,7 +21,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
@@ -61,7 +60,7 @@ import unnamed.AdjustTypeAdapter
 import unnamed.AppServices
 import unnamed.FilterInfo
 import unnamed.BitmapUtil
-import unnamed.DimenUtil
+import unnamed.DimenUtils
 import unnamed.EditActionListener
 import unnamed.ErrorLogger
 import unnamed.FilterAdapter
@@ -71,7 +70,7 @@ import unnamed.FilterType
 import unnamed.FiveStarPrefs
 import unnamed.ImageSaver
 import unnamed.ListSelection
-import unnamed.LoadingListener
+import unnamed.LoadingCallback
 import unnamed.LockState
 import unnamed.PopupDialog
 import unnamed.PreviewCache
@@ -86,7 +85,7 @@ class ImageHandleActivity : AppBaseActivity(),
     EditActionListener,
     StickerListener,
     FilterDelegate,
-    LoadingListener,
+    LoadingCallback,
     TCollageTextView.TextViewListener,
     TTieZhiComposeView.ComposeHandleListener,
     TCollageKeyboardView.KeyboardListener,
@@ -149,9 +148,6 @@ class ImageHandleActivity : AppBaseActivity(),
             .invoke(null, layoutInflater) as ActivityPolarrImageBinding
         setContentView(inflated.root)
         val viewBinding: ViewBinding = inflated
-        if (viewBinding is ViewDataBinding) {
-            viewBinding.lifecycleOwner = this
-        }
         return inflated
     }
 
@@ -223,7 +219,7 @@ class ImageHandleActivity : AppBaseActivity(),
         }
         this.binding.stickerbutton.setOnClickListener { view -> this@ImageHandleActivity.openStickerMode() }
         this.binding.texteditbutton.setOnClickListener { view -> this@ImageHandleActivity.onTextButtonClick() }
-        this.binding.lookupfilterSeekBar.setLineWidth(DimenUtil.dpToPx(this, 3.0f))
+        this.binding.lookupfilterSeekBar.setLineWidth(DimenUtils.dp2px(this, 3.0f))
         this.binding.lookupfilterSeekBar.setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
             override fun onSeekStopped(value: Float, rect: Float) {
@@ -246,9 +242,9 @@ class ImageHandleActivity : AppBaseActivity(),
                 )
             }
 
-            override fun onSeekReset() {}
+            override fun onSeekStarted() {}
         })
-        this.binding.glitchSeekBar.setLineWidth(DimenUtil.dpToPx(this, 3.0f))
+        this.binding.glitchSeekBar.setLineWidth(DimenUtils.dp2px(this, 3.0f))
         this.binding.glitchSeekBar.setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
             override fun onSeekStopped(value: Float, rect: Float) {
@@ -266,7 +262,7 @@ class ImageHandleActivity : AppBaseActivity(),
                 )
             }
 
-            override fun onSeekReset() {}
+            override fun onSeekStarted() {}
         })
         // Every touch event adds 10 to timeEscape, including UP and CANCEL, but only DOWN and MOVE
         // push the new time to the GL view. For example, starting at 50, a DOWN and two MOVEs send
@@ -331,7 +327,7 @@ class ImageHandleActivity : AppBaseActivity(),
         )
         this.glitchAdapter = FilterAdapter(FilterCatalog.getAllGlitchFilters(), false)
         this.binding.glitchlistview.adapter = glitchAdapter
-        this.glitchAdapter?.setItemListener(this)
+        this.glitchAdapter?.setListener(this)
         this.binding.glitchlistview.setItemAnimator(null)
         this.binding.adjusttypelistview.visibility = View.GONE
     }
@@ -344,7 +340,7 @@ class ImageHandleActivity : AppBaseActivity(),
         }
     }
 
-    override fun closeExcuse() {
+    override fun commit() {
         ViewUtils.fadeOut(this.binding.blendfilterextrafuncview, 0, null)
     }
 
@@ -620,7 +616,7 @@ class ImageHandleActivity : AppBaseActivity(),
         updateSeekBar(this.binding.lookupfilterSeekBar, this.filterType)
     }
 
-    override fun onPurchaseRequested(s: String?) {
+    override fun dismissLoading(s: String?) {
         startPurchase()
     }
 
@@ -668,7 +664,7 @@ class ImageHandleActivity : AppBaseActivity(),
         )
         this.lookupFilterAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false)
         this.binding.lookupfilterlistview.adapter = lookupFilterAdapter
-        this.lookupFilterAdapter?.setItemListener(this)
+        this.lookupFilterAdapter?.setListener(this)
         val lookupAnimator =
             this.binding.lookupfilterlistview.itemAnimator as SimpleItemAnimator
         lookupAnimator.setSupportsChangeAnimations(false)
@@ -682,7 +678,7 @@ class ImageHandleActivity : AppBaseActivity(),
         )
         this.lightLeakAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true)
         this.binding.lightleaklistcontainer.recyclerView.adapter = lightLeakAdapter
-        this.lightLeakAdapter?.setItemListener(this)
+        this.lightLeakAdapter?.setListener(this)
         val lightLeakItemAnimator =
             this.binding.lightleaklistcontainer.recyclerView.itemAnimator as SimpleItemAnimator
         lightLeakItemAnimator.setSupportsChangeAnimations(false)
@@ -714,7 +710,7 @@ class ImageHandleActivity : AppBaseActivity(),
         )
         this.grainAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true)
         this.binding.grainlistview.adapter = grainAdapter
-        this.grainAdapter?.setItemListener(this)
+        this.grainAdapter?.setListener(this)
         val grainAnimator =
             this.binding.grainlistview.itemAnimator as SimpleItemAnimator
         grainAnimator.setSupportsChangeAnimations(false)
@@ -728,7 +724,7 @@ class ImageHandleActivity : AppBaseActivity(),
         )
         this.colorAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true)
         this.binding.colorlistcontainer.recyclerView.adapter = colorAdapter
-        this.colorAdapter?.setItemListener(this)
+        this.colorAdapter?.setListener(this)
         val colorAnimator =
             this.binding.colorlistcontainer.recyclerView.itemAnimator as SimpleItemAnimator
         colorAnimator.setSupportsChangeAnimations(false)
@@ -803,7 +799,7 @@ class ImageHandleActivity : AppBaseActivity(),
                     selectEditButton(this.binding.glitchbutton)
                     for (i in 0 until glitchAdapter!!.getItems().size) {
                         if (glitchAdapter!!.getItems()[i].typeListId == curListInfo.typeListId) {
-                            this.binding.glitchlistview.s1(i)
+                            this.binding.glitchlistview.scrollToPosition(i)
                             // The pending list info is cleared only when a matching item is found.
                             // Without a match it stays set.
                             ListSelection.curListInfo = null
@@ -815,7 +811,7 @@ class ImageHandleActivity : AppBaseActivity(),
                     selectEditButton(this.binding.filterbutton)
                     for (i2 in 0 until lookupFilterAdapter!!.getItems().size) {
                         if (lookupFilterAdapter!!.getItems()[i2].typeListId == curListInfo.typeListId) {
-                            this.binding.lookupfilterlistview.s1(i2)
+                            this.binding.lookupfilterlistview.scrollToPosition(i2)
                             ListSelection.curListInfo = null
                             return
                         }
@@ -927,21 +923,21 @@ class ImageHandleActivity : AppBaseActivity(),
      * Glitch and 3D items share the glitch list. The label uses infoContent for lookup items and
      * infoName for all others; both must be non-null.
      */
-    override fun onFilterItemClick(baseFilterInfo: FilterInfo, position: Int) {
+    override fun onFilterSelected(baseFilterInfo: FilterInfo, position: Int) {
         this.currentBaseInfo = baseFilterInfo
         if (baseFilterInfo is LightLeakFilterInfo) {
-            this.binding.lightleaklistcontainer.recyclerView.B1(position)
+            this.binding.lightleaklistcontainer.recyclerView.smoothScrollToPosition(position)
         } else if (baseFilterInfo is LookupFilterInfo) {
             this.filterType = FilterType.FILTER_LOOKUP
-            this.binding.lookupfilterlistview.B1(position)
+            this.binding.lookupfilterlistview.smoothScrollToPosition(position)
         } else if (baseFilterInfo is DustFilterInfo) {
-            this.binding.grainlistview.B1(position)
+            this.binding.grainlistview.smoothScrollToPosition(position)
         } else if (baseFilterInfo is GlitchFilterInfo) {
-            this.binding.glitchlistview.B1(position)
+            this.binding.glitchlistview.smoothScrollToPosition(position)
         } else if (baseFilterInfo is ThreeDFilterInfo) {
-            this.binding.glitchlistview.B1(position)
+            this.binding.glitchlistview.smoothScrollToPosition(position)
         } else if (baseFilterInfo is ColorBlendFilterInfo) {
-            this.binding.colorlistcontainer.recyclerView.B1(position)
+            this.binding.colorlistcontainer.recyclerView.smoothScrollToPosition(position)
         }
         val info = this.currentBaseInfo
         if (info is LookupFilterInfo) {
@@ -1009,9 +1005,9 @@ class ImageHandleActivity : AppBaseActivity(),
         // refuses to save while it is visible. The filter is still applied below, so locked items
         // can be previewed.
         if (PurchaseStore.hasLockedItems()) {
-            this.binding.apppurchaseview.show(this)
+            this.binding.apppurchaseview.showPurchase(this)
         } else {
-            this.binding.apppurchaseview.hide()
+            this.binding.apppurchaseview.hidePurchase()
         }
         applyCurrentFilter()
     }
@@ -1035,7 +1031,7 @@ class ImageHandleActivity : AppBaseActivity(),
         )
     }
 
-    override fun getFilterType(): FilterType {
+    override fun filterType(): FilterType {
         return this.filterType
     }
 
@@ -1051,13 +1047,13 @@ class ImageHandleActivity : AppBaseActivity(),
      * Glitch toggles its bar, resetting it first. 3D always hides the glitch bar. The lookup bar
      * toggles for both, with its range reloaded before showing.
      */
-    override fun toggleSeekBar() {
+    override fun toggleLookupSeekBar() {
         val currentType = this.filterType
         if (currentType != FilterType.GLITCH && currentType != FilterType.ThreeD_Effect) {
             ViewUtils.hide(this.binding.glitchSeekBar)
             ViewUtils.hide(this.binding.lookupfilterSeekBar)
             this.binding.blendfilterextrafuncview.updateTitle(this.currentBaseInfo?.infoName)
-            ViewUtils.showFromBottom(this.binding.blendfilterextrafuncview, DimenUtil.dpToPx(this, 200.0f))
+            ViewUtils.showFromBottom(this.binding.blendfilterextrafuncview, DimenUtils.dp2px(this, 200.0f))
             return
         }
         if (currentType == FilterType.GLITCH) {
@@ -1136,21 +1132,21 @@ class ImageHandleActivity : AppBaseActivity(),
             val infoName = this.currentBaseInfo?.infoName
             val title = infoName ?: this.filterType.name
             this.binding.blendfilterextrafuncview.updateTitle(title)
-            ViewUtils.showFromBottom(this.binding.blendfilterextrafuncview, DimenUtil.dpToPx(this, 200.0f))
+            ViewUtils.showFromBottom(this.binding.blendfilterextrafuncview, DimenUtils.dp2px(this, 200.0f))
         } else {
-            ViewUtils.hideToBottom(this.binding.blendfilterextrafuncview, DimenUtil.dpToPx(this, 200.0f))
+            ViewUtils.hideToBottom(this.binding.blendfilterextrafuncview, DimenUtils.dp2px(this, 200.0f))
         }
     }
 
-    override fun getGlSurface(): GLSurfaceView {
+    override fun glView(): GLSurfaceView {
         return this.binding.imageFilterGlView
     }
 
-    override fun getPinkGroupFilter(): GaldeVioGroupFillter {
+    override fun groupFilter(): GaldeVioGroupFillter {
         return this.curPinkGroupFilter
     }
 
-    override fun onSwitchChanged(checked: Boolean) {}
+    override fun onStateChanged(checked: Boolean) {}
 
     /**
      * count is the number of pending hides. Each call schedules its own hide 1500 ms later, and
