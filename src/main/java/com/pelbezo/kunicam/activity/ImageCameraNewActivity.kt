@@ -18,7 +18,6 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.finalteam.toolsfinal.io.FileUtils
@@ -63,7 +62,6 @@ import unnamed.PhotoShare
 import unnamed.PurchaseStore
 import unnamed.AppConstant
 import unnamed.LockState
-import unnamed.ViewHelper
 import unnamed.ViewUtils
 import galdevio.camera.com.commonlib.CenterLinearManager
 import galdevio.camera.com.commonlib.TwoLineSeekBar
@@ -125,12 +123,6 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
 
             if (attachView) {
                 activity.setContentView(binding.root)
-            }
-
-            // A lifecycle owner applies only to data-binding classes. A plain view binding skips
-            // this step.
-            if (binding is ViewDataBinding) {
-                binding.lifecycleOwner = activity
             }
 
             return binding
@@ -216,7 +208,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
                 }
 
                 // Fade out the camera mask
-                ViewHelper.fadeOut(viewBinding.cameraMaskView, 300, 300)
+                ViewUtils.fadeOut(viewBinding.cameraMaskView, 300, 300)
 
             }
 
@@ -397,12 +389,12 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         // Exposure controls
         viewBinding.exposureButton.setOnClickListener {
             if (viewBinding.exposureSeekBar.visibility == View.VISIBLE) {
-                ViewHelper.hide(viewBinding.exposureSeekBar)
+                ViewUtils.hide(viewBinding.exposureSeekBar)
             } else {
                 // When shown, the exposure slider starts from the camera's current correction, not
                 // its last drag position.
                 viewBinding.exposureSeekBar.setValue(viewBinding.cameraView.getExposureCorrection())
-                ViewHelper.show(viewBinding.exposureSeekBar)
+                ViewUtils.show(viewBinding.exposureSeekBar)
             }
         }
 
@@ -545,16 +537,16 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
     fun updateFilterTabs(selectedButton: FrameLayout) {
         // The intensity slider is hidden on every tab change because its range belongs to the
         // previous filter type.
-        ViewHelper.hide(viewBinding.lookupfilterSeekBar)
+        ViewUtils.hide(viewBinding.lookupfilterSeekBar)
 
         // Filter (Lookup)
         if (selectedButton == viewBinding.filterbutton) {
             filterType = FilterType.FILTER_LOOKUP
             viewBinding.filterImageView.isSelected = true
-            ViewHelper.show(viewBinding.lookupfilterlistview)
+            ViewUtils.show(viewBinding.lookupfilterlistview)
         } else {
             viewBinding.filterImageView.isSelected = false
-            ViewHelper.hide(viewBinding.lookupfilterlistview)
+            ViewUtils.hide(viewBinding.lookupfilterlistview)
             // translationY is reset to 0 400 ms after the list is hidden. The vignette container
             // gets no such reset.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -566,10 +558,10 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         if (selectedButton == viewBinding.glitchbutton) {
             viewBinding.glitchImageView.isSelected = true
             filterType = FilterType.GLITCH
-            ViewHelper.show(viewBinding.glitchlistview)
+            ViewUtils.show(viewBinding.glitchlistview)
         } else {
             viewBinding.glitchImageView.isSelected = false
-            ViewHelper.hide(viewBinding.glitchlistview)
+            ViewUtils.hide(viewBinding.glitchlistview)
             Handler(Looper.getMainLooper()).postDelayed({
                 viewBinding.glitchlistview.translationY = 0f
             }, 400)
@@ -579,10 +571,10 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         if (selectedButton == viewBinding.lightleakbutton) {
             viewBinding.lightleakImageView.isSelected = true
             filterType = FilterType.LightLeak
-            ViewHelper.show(viewBinding.lightleaklistcontainer)
+            ViewUtils.show(viewBinding.lightleaklistcontainer)
         } else {
             viewBinding.lightleakImageView.isSelected = false
-            ViewHelper.hide(viewBinding.lightleaklistcontainer)
+            ViewUtils.hide(viewBinding.lightleaklistcontainer)
             Handler(Looper.getMainLooper()).postDelayed({
                 viewBinding.lightleaklistcontainer.translationY = 0f
             }, 400)
@@ -592,10 +584,10 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         if (selectedButton == viewBinding.palettebutton) {
             viewBinding.paletteImageView.isSelected = true
             filterType = FilterType.ColorBlend
-            ViewHelper.show(viewBinding.colorlistcontainer)
+            ViewUtils.show(viewBinding.colorlistcontainer)
         } else {
             viewBinding.paletteImageView.isSelected = false
-            ViewHelper.hide(viewBinding.colorlistcontainer)
+            ViewUtils.hide(viewBinding.colorlistcontainer)
             Handler(Looper.getMainLooper()).postDelayed({
                 viewBinding.colorlistcontainer.translationY = 0f
             }, 400)
@@ -605,10 +597,10 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         if (selectedButton == viewBinding.grainbutton) {
             viewBinding.dustImageView.isSelected = true
             filterType = FilterType.Grain
-            ViewHelper.show(viewBinding.grainlistview)
+            ViewUtils.show(viewBinding.grainlistview)
         } else {
             viewBinding.dustImageView.isSelected = false
-            ViewHelper.hide(viewBinding.grainlistview)
+            ViewUtils.hide(viewBinding.grainlistview)
             Handler(Looper.getMainLooper()).postDelayed({
                 viewBinding.grainlistview.translationY = 0f
             }, 400)
@@ -618,20 +610,20 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         if (selectedButton == viewBinding.vignettebutton) {
             viewBinding.vignettebutton.isSelected = true
             filterType = FilterType.VIGNETTE
-            ViewHelper.show(viewBinding.vignetteContainer)
+            ViewUtils.show(viewBinding.vignetteContainer)
         } else {
             viewBinding.vignettebutton.isSelected = false
-            ViewHelper.hide(viewBinding.vignetteContainer)
+            ViewUtils.hide(viewBinding.vignetteContainer)
         }
     }
 
     override fun toggleLookupSeekBar() {
         if (viewBinding.lookupfilterSeekBar.visibility == View.VISIBLE) {
-            ViewHelper.hide(viewBinding.lookupfilterSeekBar)
+            ViewUtils.hide(viewBinding.lookupfilterSeekBar)
         } else {
             // The seek bar's range and value are loaded from the current type before it is shown.
             bindAdjustConfig(viewBinding.lookupfilterSeekBar, filterType)
-            ViewHelper.show(viewBinding.lookupfilterSeekBar)
+            ViewUtils.show(viewBinding.lookupfilterSeekBar)
         }
     }
 
@@ -647,12 +639,12 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         val config = filterGroup.getAdjustConfig(type) ?: return
         seek.reset()
         seek.setRange(
-            config.min,
-            config.max,
+            config.minValue,
+            config.maxValue,
             config.defaultValue,
-            config.step
+            config.stepValue
         )
-        seek.setValue(config.value)
+        seek.setValue(config.curValue)
     }
 
     fun startCountdownCapture() {
@@ -855,23 +847,23 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         when (filterInfo) {
             is LightLeakFilterInfo -> {
                 filterType = FilterType.LightLeak
-                viewBinding.lightleaklistcontainer.recyclerView.B1(position)
+                viewBinding.lightleaklistcontainer.recyclerView.smoothScrollToPosition(position)
             }
             is LookupFilterInfo -> {
                 filterType = FilterType.FILTER_LOOKUP
-                viewBinding.lookupfilterlistview.B1(position)
+                viewBinding.lookupfilterlistview.smoothScrollToPosition(position)
             }
             is DustFilterInfo -> {
                 filterType = FilterType.Grain
-                viewBinding.grainlistview.B1(position)
+                viewBinding.grainlistview.smoothScrollToPosition(position)
             }
             is GlitchFilterInfo -> {
                 filterType = FilterType.GLITCH
-                viewBinding.glitchlistview.B1(position)
+                viewBinding.glitchlistview.smoothScrollToPosition(position)
             }
             is ThreeDFilterInfo -> {
                 filterType = FilterType.ThreeD_Effect
-                viewBinding.glitchlistview.B1(position)
+                viewBinding.glitchlistview.smoothScrollToPosition(position)
             }
         }
 
@@ -914,7 +906,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             is GlitchFilterInfo -> {
                 // Glitch and 3D effects exclude each other. Picking a glitch zeroes the 3D
                 // intensity, and picking a 3D filter clears the glitch config string.
-                filterGroup.getAdjustConfig(FilterType.ThreeD_Effect).value = 0f
+                filterGroup.getAdjustConfig(FilterType.ThreeD_Effect).curValue = 0f
                 filterGroup.setGlitchConfigStr(info.getFilterConfig())
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
@@ -922,7 +914,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
                 filterGroup.setLightleakFilterBitmap(info.assetFilterLooup)
                 // Light leak intensity goes back to 0.7 on every selection, which drops any
                 // earlier slider value.
-                filterGroup.getAdjustConfig(FilterType.LightLeak).value = 0.7f
+                filterGroup.getAdjustConfig(FilterType.LightLeak).curValue = 0.7f
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
             is DustFilterInfo -> {
@@ -931,7 +923,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             }
             is LookupFilterInfo -> {
                 filterGroup.setLookupFilterBitmap(info.getAssetFilterLooup())
-                filterGroup.getAdjustConfig(FilterType.LightLeak).value = 1f
+                filterGroup.getAdjustConfig(FilterType.FILTER_LOOKUP).curValue = 1f
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
             is MaskFilterInfo -> {
@@ -940,15 +932,15 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
                 val adjustConfig = filterGroup.getAdjustConfig(FilterType.MASKILTER)
                 // Mask, gradient and 3D start at 0.5 only when their intensity is 0, so a nonzero
                 // value the user set earlier is kept across selections.
-                if (adjustConfig.value == 0f) {
-                    adjustConfig.value = 0.5f
+                if (adjustConfig.curValue == 0f) {
+                    adjustConfig.curValue = 0.5f
                 }
             }
             is GradientFilterInfo -> {
                 filterGroup.setGradientBmp(info.assetFilterLooup)
                 val intensityConfig = filterGroup.getAdjustConfig(FilterType.Gradient)
-                if (intensityConfig.value == 0f) {
-                    intensityConfig.value = 0.5f
+                if (intensityConfig.curValue == 0f) {
+                    intensityConfig.curValue = 0.5f
                 }
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
@@ -960,15 +952,15 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
                 val needBlendColor = !info.isNoneColor
                 filterGroup.setNeedBlendColor(needBlendColor)
 
-                filterGroup.getAdjustConfig(FilterType.ColorBlend).value = 1f
+                filterGroup.getAdjustConfig(FilterType.ColorBlend).curValue = 1f
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
             is ThreeDFilterInfo -> {
                 filterGroup.setGlitchConfigStr("")
                 filterGroup.setThreeDFilterInfo(info)
                 val effectConfig = filterGroup.getAdjustConfig(FilterType.ThreeD_Effect)
-                if (effectConfig.value == 0f) {
-                    effectConfig.value = 0.5f
+                if (effectConfig.curValue == 0f) {
+                    effectConfig.curValue = 0.5f
                 }
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
@@ -1062,7 +1054,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             // call.
             if (--progressMessageCount == 0) {
                 viewBinding.showProgressTextView.clearAnimation()
-                ViewHelper.hide(viewBinding.showProgressTextView)
+                ViewUtils.hide(viewBinding.showProgressTextView)
             }
         }, 1500)
     }
