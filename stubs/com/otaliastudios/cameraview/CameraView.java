@@ -32,8 +32,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import newgpuimage.filtercontainer.FilterConfigView;
 
-public class CameraView extends FrameLayout {
+public class CameraView extends FrameLayout implements FilterConfigView {
     private static final float EXPOSURE_RANGE = 2f;
     private static final int FRAME_RATE = 30;
     private static final int AUDIO_BIT_RATE = 64000;
@@ -186,6 +187,12 @@ public class CameraView extends FrameLayout {
     public void setFilterConfig(String config) {
         filterConfig = config;
         invalidate();
+    }
+
+    /** The filter stack pushes its config here when an intensity changes. */
+    @Override
+    public void setFilterWithConfig(String config) {
+        setFilterConfig(config);
     }
 
     public String getFilterConfig() {

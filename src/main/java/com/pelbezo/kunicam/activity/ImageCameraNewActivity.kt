@@ -49,7 +49,7 @@ import newgpuimage.model.ThreeDFilterInfo
 import org.wysaid.nativePort.CGENativeLibrary
 import unnamed.AdLoader
 import unnamed.FilterInfo
-import unnamed.BitmapScaler
+import unnamed.BitmapUtil
 import unnamed.DimenUtils
 import unnamed.FilterAdapter
 import unnamed.FilterCatalog
@@ -58,6 +58,8 @@ import unnamed.FilterType
 import unnamed.ImageSaver
 import unnamed.LoadingCallback
 import unnamed.FilterSelectListener
+import unnamed.PermissionHelper
+import unnamed.PreviewCache
 import unnamed.PreviewState
 import unnamed.PurchaseStore
 import unnamed.AppConstant
@@ -137,7 +139,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         viewBinding.captureBgContainer.visibility = View.GONE
         viewBinding.delayTimeContainer.visibility = View.GONE
 
-        AdLoader.checkPermissions(this) { }
+        PermissionHelper.requestCameraPermission(this) { }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +152,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         lookupPreviewBitmap = BitmapFactory.decodeResource(
             resources,
             R.drawable.lookup_preview_normal
-        ).let { BitmapScaler.scale(it, false, 200, it.width * 200 / it.height) }
+        ).let { BitmapUtil.scale(it, false, 200, it.width * 200 / it.height) }
 
         setupLookupList()
         setupGlitchList()
@@ -700,7 +702,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         // over through static fields, not the intent.
         val copy = GaldeVioGroupFillter().apply { clone(filterGroup) }
         PreviewState.globalTime = viewBinding.cameraView.getCurrentGlobalTime()
-        AppConstant.bitmap = bitmap
+        PreviewCache.bitmap = bitmap
         PreviewState.saveFilter = copy
         startActivity(Intent(this@ImageCameraNewActivity, com.pelbezo.kunicam.activity.ImageHandleActivity::class.java))
     }
