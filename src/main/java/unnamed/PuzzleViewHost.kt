@@ -1,0 +1,8 @@
+package unnamed
+
+import com.xiaopo.flying.puzzle.PuzzleView
+
+/** A screen that shows a puzzle view. */
+interface PuzzleViewHost {
+    fun getPuzzleView(): PuzzleView
+}
