@@ -52,13 +52,10 @@ import newgpuimage.filtercontainer.GaldeVioGroupFillter;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-import unnamed.AppBools;
-import unnamed.AppColors;
-import unnamed.AppIds;
-import unnamed.AppLayouts;
-import unnamed.AppStrings;
+import test.analogfilm.com.collagelib.R;
+import unnamed.AppConstant;
 import unnamed.BaseResInfo;
-import unnamed.BitmapHolder;
+import unnamed.PreviewCache;
 import unnamed.BlurOptions;
 import unnamed.BlurUtil;
 import unnamed.CacheManager;
@@ -67,7 +64,6 @@ import unnamed.CollageLayoutProvider;
 import unnamed.CollageStore;
 import unnamed.ConstraintAnimator;
 import unnamed.ErrorLogger;
-import unnamed.EventRegistry;
 import unnamed.FilterContainerListener;
 import unnamed.FilterItemInfo;
 import unnamed.FilterType;
@@ -78,7 +74,7 @@ import unnamed.PuzzleViewHost;
 import unnamed.ResourceManager;
 import unnamed.ShareHelper;
 import unnamed.TransitionCallback;
-import unnamed.ViewAnimUtil;
+import unnamed.ViewUtils;
 import unnamed.WindowUtil;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
@@ -86,7 +82,7 @@ import galdevio.camera.com.adslib.AdBaseActivity;
 /**
  * Editor screen for a single photo: a puzzle view shows the image in either an origin layout or a
  * collage layout, and one bottom handle panel at a time edits it. Bitmaps move between screens
- * through the static BitmapHolder.bitmap, and each reader clears it after taking it.
+ * through the static PreviewCache.bitmap, and each reader clears it after taking it.
  */
 public class CollageComposeSingleNewActitivy extends AdBaseActivity
         implements TCollageBottomButtonSingleView.OnButtonClickListener, TCollageHandleLayoutAndRatioSingleView.OnItemClickListener,
@@ -153,11 +149,11 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
     public final void showHintText(String hint) {
         hintText.setText(hint);
-        ViewAnimUtil.show(hintText);
+        ViewUtils.show(hintText);
     }
 
     public final void hideHintText() {
-        ViewAnimUtil.hide(hintText);
+        ViewUtils.hide(hintText);
     }
 
     /**
@@ -177,11 +173,11 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             FilterType filterType = ((FilterListInfo) object).curfiltertype;
             // Filter types other than these three open no panel, but the item is still cleared.
             if (filterType == FilterType.FILTER_LOOKUP) {
-                showFilterPanel(getResources().getString(AppStrings.filter));
+                showFilterPanel(getResources().getString(R.string.filter));
             }else if(filterType == FilterType.LightLeak){
-                showFilterPanel(getResources().getString(AppStrings.lightLeak));
+                showFilterPanel(getResources().getString(R.string.lightLeak));
             }else if( filterType == FilterType.Grain){
-                showFilterPanel(getResources().getString(AppStrings.grain));
+                showFilterPanel(getResources().getString(R.string.grain));
             }
             CollageStore.pendingItem = null;
             return;
@@ -348,46 +344,46 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
         // Actions are matched against localized strings, ignoring case, so each label must stay
         // unique.
-        if (action.equalsIgnoreCase(getResources().getString(AppStrings.collage))) {
+        if (action.equalsIgnoreCase(getResources().getString(R.string.collage))) {
             setOriginMode(false, pendingMode);
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.original))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.original))) {
             setOriginMode(true, pendingMode);
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.ratio))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.ratio))) {
             showRatioPanel(true);
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.layout))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.layout))) {
             showRatioPanel(false);
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.background))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.background))) {
             showBgPanel();
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.sticker))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.sticker))) {
             showStickerPanel();
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.text))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.text))) {
             startTieZhiTextEdit();
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.filter))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.filter))) {
             showFilterPanel(action);
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.draw))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.draw))) {
             showDrawPanel();
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.effects))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.effects))) {
             showEffectsPanel();
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.tieZhiUnlock))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.tieZhiUnlock))) {
             handleRequestCode(requestCodeTieZhi);
-        } else if (action.equalsIgnoreCase(getResources().getString(AppStrings.crop))) {
+        } else if (action.equalsIgnoreCase(getResources().getString(R.string.crop))) {
             startCropActivity();
         }
-        else if (action.equalsIgnoreCase(getResources().getString(AppStrings.adjust))) {
+        else if (action.equalsIgnoreCase(getResources().getString(R.string.adjust))) {
             showFilterPanel(action);
         }
-        else if (action.equalsIgnoreCase(getResources().getString(AppStrings.bokeh))) {
+        else if (action.equalsIgnoreCase(getResources().getString(R.string.bokeh))) {
             // These only hand the source bitmap to the static holder.
-            BitmapHolder.bitmap = sourceBitmap;
+            PreviewCache.bitmap = sourceBitmap;
         }
-        else if (action.equalsIgnoreCase(getResources().getString(AppStrings.fancyEffect))) {
-            BitmapHolder.bitmap = sourceBitmap;
+        else if (action.equalsIgnoreCase(getResources().getString(R.string.fancyEffect))) {
+            PreviewCache.bitmap = sourceBitmap;
         }
-        else if (action.equalsIgnoreCase(getResources().getString(AppStrings.circleFocus))) {
+        else if (action.equalsIgnoreCase(getResources().getString(R.string.circleFocus))) {
             // The result comes back through BitmapHolder in onActivityResult with
             // requestCodeCircleFocus.
-            BitmapHolder.bitmap = sourceBitmap;
-            CircleFocusActionActivity.q2(this, requestCodeCircleFocus);
+            PreviewCache.bitmap = sourceBitmap;
+            CircleFocusActionActivity.start(this, requestCodeCircleFocus);
         }
     }
 
@@ -425,9 +421,9 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
     public void backBtnClicked(View view) {
         PopupDialog.Builder builder = new PopupDialog.Builder(this);
-        builder.setPrimaryColor(this.getResources().getColor(AppColors.themeColor));
-        builder.setAccentColor(this.getResources().getColor(AppColors.themeColor));
-        builder.asConfirm("", getString(AppStrings.exitConfirmMessage), getString(AppStrings.cancel), getString(AppStrings.ok),
+        builder.setPrimaryColor(this.getResources().getColor(R.color.themeColor));
+        builder.setAccentColor(this.getResources().getColor(R.color.themeColor));
+        builder.asConfirm("", getString(R.string.exitConfirmMessage), getString(R.string.cancel), getString(R.string.ok),
                 this::finish, null, false).show();
     }
 
@@ -456,13 +452,13 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
      * Consumes the bitmap handed over by the previous screen. With none, the activity finishes.
      */
     public final void loadPendingBitmap() {
-        puzzleView.p();
-        Bitmap pendingBitmap = BitmapHolder.bitmap;
+        puzzleView.clearPieces();
+        Bitmap pendingBitmap = PreviewCache.bitmap;
         if (pendingBitmap != null) {
             this.sourceBitmap = pendingBitmap;
-            BitmapHolder.bitmap = null;
+            PreviewCache.bitmap = null;
             puzzleView.setVisibility(View.VISIBLE);
-            puzzleView.i(this.sourceBitmap);
+            puzzleView.addPiece(this.sourceBitmap);
             // Stays in collage mode if the background panel is already open; otherwise shows the
             // plain original.
             if (bgHandleView != null &&
@@ -497,12 +493,12 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(AppLayouts.activityCollageComposeSingle);
+        setContentView(R.layout.activity_collage_compose_single_new);
 
         try {
-            WindowUtil.setStatusBarColor(this, this.getResources().getColor(AppColors.themeColor));
-            WindowUtil.setNavigationBarColor(this, this.getResources().getColor(AppColors.themeColor));
-            WindowUtil.setStatusBarLightMode(this, this.getResources().getBoolean(AppBools.lightStatusBar));
+            WindowUtil.setStatusBarColor(this, this.getResources().getColor(R.color.themeColor));
+            WindowUtil.setNavigationBarColor(this, this.getResources().getColor(R.color.themeColor));
+            WindowUtil.setLightStatusBar(this, this.getResources().getBoolean(R.bool.lightStatusBar));
         } catch (Throwable t) {
             ErrorLogger.log(t);
         }
@@ -512,15 +508,15 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             currentPuzzleLayout = (CollageLayout) puzzleLayoutList.get(0);
         }
 
-        transitionRoot =  findViewById(AppIds.rootLayout);
-        pageContainer = findViewById(AppIds.bannerContainer);
-        secondaryPanel = findViewById(AppIds.secondaryContainer);
-        frameContainer = findViewById(AppIds.frameContainer);
-        bottomButtonView = findViewById(AppIds.bottomButtonView);
-        drawingContainer = findViewById(AppIds.drawingContainer);
-        overlayContainer = findViewById(AppIds.handleContainer);
-        puzzleView = findViewById(AppIds.puzzleView);
-        hintText = findViewById(AppIds.hintTextView);
+        transitionRoot =  findViewById(R.id.constraintLayout);
+        pageContainer = findViewById(R.id.bannerAdContainer);
+        secondaryPanel = findViewById(R.id.progressbarcontainer);
+        frameContainer = findViewById(R.id.navTop);
+        bottomButtonView = findViewById(R.id.collagebuttoncontainer);
+        drawingContainer = findViewById(R.id.puzzleCollageShowContainer);
+        overlayContainer = findViewById(R.id.handleviewcontainer);
+        puzzleView = findViewById(R.id.puzzlecollageview);
+        hintText = findViewById(R.id.showProgressTextView);
 
         puzzleView.setOnPieceSelectedListener(this);
         puzzleView.setNeedDrawLine(false);
@@ -546,7 +542,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
         showBannerAd(pageContainer, false);
 
-        EventRegistry.register(this);
+        registerEventBus();
     }
 
 
@@ -554,11 +550,11 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public void onDestroy() {
         ResourceManager.getInstance().release();
 
-        EventRegistry.unregister(this);
+        unregisterEventBus();
         super.onDestroy();
         try {
             CacheManager.getInstance().clear();
-            if (puzzleView != null) puzzleView.p();
+            if (puzzleView != null) puzzleView.clearPieces();
             // Lets the next launch without a layout start from the first provided layout.
             if (currentPuzzleLayout != null) currentPuzzleLayout = null;
         } catch (Throwable t) {
@@ -591,7 +587,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             return;
         }
 
-        BitmapHolder.bitmap = this.sourceBitmap;
+        PreviewCache.bitmap = this.sourceBitmap;
         startActivityForResult(new Intent(this, ImageCropActivity.class), requestCodeCrop);
         // Zero resources disable the open animation.
         overridePendingTransition(0,0);
@@ -610,38 +606,38 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         }
         else if(requestCode ==requestCodeCrop) {
 
-            if (BitmapHolder.bitmap != null) {
+            if (PreviewCache.bitmap != null) {
                 if (puzzleView.getCurrentPiece() != null) {
-                    sourceBitmap = BitmapHolder.bitmap;
-                    puzzleView.I(this.sourceBitmap, puzzleView.getCurrentPiece().t());
+                    sourceBitmap = PreviewCache.bitmap;
+                    puzzleView.replace(this.sourceBitmap, puzzleView.getCurrentPiece().getPosition());
                     // After a crop the display mode and the filter are applied again, because the
                     // source bitmap was replaced.
                     setOriginMode(isOriginView, pendingMode);
                     runFilterAsync();
-                    BitmapHolder.bitmap = null;
+                    PreviewCache.bitmap = null;
                 }
             }
         }
 
         else if(requestCode ==requestCodeSecondary) {
 
-            if (BitmapHolder.bitmap != null) {
+            if (PreviewCache.bitmap != null) {
                 if (puzzleView.getCurrentPiece() != null) {
-                    sourceBitmap = BitmapHolder.bitmap;
-                    puzzleView.I(this.sourceBitmap, puzzleView.getCurrentPiece().t());
+                    sourceBitmap = PreviewCache.bitmap;
+                    puzzleView.replace(this.sourceBitmap, puzzleView.getCurrentPiece().getPosition());
                     runFilterAsync();
-                    BitmapHolder.bitmap = null;
+                    PreviewCache.bitmap = null;
                 }
             }
         }
         else if(requestCode ==requestCodeCircleFocus) {
 
             // This result gets no filter run.
-            if (BitmapHolder.bitmap != null) {
+            if (PreviewCache.bitmap != null) {
                 if (puzzleView.getCurrentPiece() != null) {
-                    sourceBitmap = BitmapHolder.bitmap;
-                    puzzleView.I(this.sourceBitmap, puzzleView.getCurrentPiece().t());
-                    BitmapHolder.bitmap = null;
+                    sourceBitmap = PreviewCache.bitmap;
+                    puzzleView.replace(this.sourceBitmap, puzzleView.getCurrentPiece().getPosition());
+                    PreviewCache.bitmap = null;
                 }
             }
         }
@@ -661,7 +657,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                     try {
                         // ARGB_8888 and mutable, as the native filter receives this copy.
                         final Bitmap bitmapCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                        final int selectedIndex = puzzleView.getCurrentPiece().t();
+                        final int selectedIndex = puzzleView.getCurrentPiece().getPosition();
                         final String filterCfg = filterGroup.getFilterConfigNew();
                         final Bitmap temp = bitmapCopy;
                         Bitmap bitmap = CGENativeLibrary.filterImage_MultipleEffects(temp, filterCfg, 1f);
@@ -670,7 +666,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                puzzleView.I(result, selectedIndex);
+                                puzzleView.replace(result, selectedIndex);
                             }
                         });
                     }
@@ -707,7 +703,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void s0(PuzzlePiece selectedPiece, int position) {
+    public void onPieceSelected(PuzzlePiece selectedPiece, int position) {
         // Tapping the already selected piece, or passing null, clears the selection.
         if (selectedPiece != null && this.selectedPiece != selectedPiece) {
             this.selectedPiece = selectedPiece;
@@ -760,7 +756,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             hidePanel();
         }
         else if((bitmap = info.getImageBitmap(this)) != null) {
-            puzzleView.M(bitmap, info.isTiledImage);
+            puzzleView.setBackgroundBitmap(bitmap, info.isTiledImage);
         }
         else{
 
@@ -769,7 +765,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                 currentPiece = (PuzzlePiece)puzzleView.getAllPiece().get(0);
             }
             if(currentPiece != null) {
-                final Bitmap pieceBitmap = currentPiece.u();
+                final Bitmap pieceBitmap = currentPiece.getBitmap();
 
                 // Blurring runs off the UI thread with radius 40, sized from a 150x150 scaled
                 // copy. The result is applied on the UI thread, and errors are only logged.
@@ -786,7 +782,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                             CollageComposeSingleNewActitivy.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    puzzleView.M(newBitmap, false);
+                                    puzzleView.setBackgroundBitmap(newBitmap, false);
                                 }
                             });
                         } catch (Throwable t) {
@@ -805,9 +801,9 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public final void ensureDrawingView() {
         if (drawingView == null) {
             drawingView = new DrawingView(this);
-            drawingView.getBrushSettings().g(-1);
-            drawingView.getBrushSettings().h(0);
-            drawingView.getBrushSettings().i(0.2f);
+            drawingView.getBrushSettings().setColor(-1);
+            drawingView.getBrushSettings().setSelectedBrush(0);
+            drawingView.getBrushSettings().setSelectedBrushSize(0.2f);
             drawingView.setUndoAndRedoEnable(true);
             ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, -1);
             drawingContainer.addView(drawingView, lp);
@@ -906,12 +902,12 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
      */
     public final ConstraintSet buildPanelHiddenConstraints() {
         ConstraintSet constraintSet = ConstraintAnimator.Companion.cloneSet(transitionRoot);
-        int overlayId = AppIds.handleContainer;
+        int overlayId = R.id.handleviewcontainer;
         constraintSet.clear(overlayId, 4);
         constraintSet.connect(overlayId, 3, 0, 4, 0);
-        int panelId = AppIds.drawingContainer;
+        int panelId = R.id.puzzleCollageShowContainer;
         constraintSet.clear(panelId, 4);
-        constraintSet.connect(panelId, 4, AppIds.bottomButtonView, 3, 0);
+        constraintSet.connect(panelId, 4, R.id.collagebuttoncontainer, 3, 0);
         return constraintSet;
     }
 
@@ -921,10 +917,10 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
      */
     public final ConstraintSet buildPanelShownConstraints() {
         ConstraintSet constraintSet = ConstraintAnimator.Companion.cloneSet(transitionRoot);
-        int overlayId = AppIds.handleContainer;
+        int overlayId = R.id.handleviewcontainer;
         constraintSet.clear(overlayId, 3);
         constraintSet.connect(overlayId, 4, 0, 4, 0);
-        int panelId = AppIds.drawingContainer;
+        int panelId = R.id.puzzleCollageShowContainer;
         constraintSet.clear(panelId, 4);
         constraintSet.connect(panelId, 4, overlayId, 3, 0);
         return constraintSet;
@@ -1064,7 +1060,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
     public final void saveShareImage() {
 
-        float limit = BitmapHolder.getMaxImageSize(this,true);
+        float limit = AppConstant.picMaxSize(this,true);
 
         // The largest factor keeping both view sides within limit. With a limit of 2000 and a
         // 1000x800 view, scaleX is 2 and scaleY 2.5, so 2 is used.
@@ -1073,7 +1069,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         float scale = Math.min(scaleX, scaleY);
 
         try {
-            Bitmap bitmap = puzzleView.C(scale);
+            Bitmap bitmap = puzzleView.createBitmap(scale);
             Canvas canvas = new Canvas(bitmap);
 
             // Layers are drawn at the same scale in this order: collage, then stickers, then
@@ -1083,7 +1079,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             }
 
             if(drawingView != null){
-                drawingView.q(canvas);
+                drawingView.drawOnto(canvas);
             }
 
 
