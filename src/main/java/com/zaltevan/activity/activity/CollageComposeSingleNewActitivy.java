@@ -23,7 +23,7 @@ import com.zaltevan.activity.commonview.collageview.TCollageHandleBGSingleView;
 import com.zaltevan.activity.commonview.collageview.TCollageHandleEffectsSingleView;
 import com.zaltevan.activity.commonview.collageview.TCollageHandleEffectsView;
 import com.zaltevan.activity.commonview.collageview.TCollageHandleLayoutAndRatioSingleView;
-import com.zaltevan.activity.commonview.collageview.TCollageHandleTotalContainerView;
+import unnamed.StickerListener;
 import com.zaltevan.activity.commonview.collageview.TCollageKeyboardView;
 import com.zaltevan.activity.commonview.collageview.TCollageStickerView;
 import com.zaltevan.activity.commonview.collageview.TCollageTextView;
@@ -58,14 +58,14 @@ import unnamed.BaseResInfo;
 import unnamed.PreviewCache;
 import unnamed.BlurOptions;
 import unnamed.BlurUtil;
-import unnamed.CacheManager;
+import unnamed.FilterCatalog;
 import unnamed.CollageLayout;
 import unnamed.CollageLayoutProvider;
 import unnamed.CollageStore;
 import unnamed.ConstraintAnimator;
 import unnamed.ErrorLogger;
 import unnamed.FilterContainerListener;
-import unnamed.FilterItemInfo;
+import unnamed.FilterInfo;
 import unnamed.FilterType;
 import unnamed.ImageSaver;
 import unnamed.OriginLayout;
@@ -87,9 +87,9 @@ import galdevio.camera.com.adslib.AdBaseActivity;
 public class CollageComposeSingleNewActitivy extends AdBaseActivity
         implements TCollageBottomButtonSingleView.OnButtonClickListener, TCollageHandleLayoutAndRatioSingleView.OnItemClickListener,
         TCollageHandleEffectsSingleView.EffectsListener, FilterContainerListener,
-        TCollageHandleBGSingleView.BgListener, TCollageTextView.TextListener,
+        TCollageHandleBGSingleView.BgListener, TCollageTextView.TextViewListener,
         TCollageKeyboardView.KeyboardListener, TTieZhiComposeView.ComposeHandleListener,
-        TCollageDrawView.DrawListener, PuzzleView.e, TCollageHandleTotalContainerView.ContainerListener, PuzzleViewHost {
+        TCollageDrawView.DrawListener, PuzzleView.OnPieceSelectedListener, StickerListener, PuzzleViewHost {
 
     public ConstraintLayout transitionRoot;
 
@@ -196,10 +196,10 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTieZhiItemClick(TTieZhiInfo info, int flags) {
+    public void onTieZhiSelected(TTieZhiInfo info, int flags) {
         if (tieZhiComposeView != null){
             if(info == null) {
-                tieZhiComposeView.clearSelectedSticker();
+                tieZhiComposeView.deselectAll();
                 hidePanel();
             }
             else
@@ -208,9 +208,9 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTieZhiPanelClose() {
+    public void onStickerClose() {
         if(tieZhiComposeView != null){
-            tieZhiComposeView.clearSelectedSticker();
+            tieZhiComposeView.deselectAll();
         }
         hidePanel();
     }
@@ -243,7 +243,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                 instance.setUserText(text);
             }
             // Requires tieZhiComposeView to exist; callers run ensureTieZhiView first.
-            tieZhiComposeView.addTextSticker(instance, true);
+            tieZhiComposeView.addTextInfo(instance, true);
             textView.setFontInfo(instance.getFontInfo());
             textView.setLabelInfo(instance.getLabelinfo());
         }
@@ -393,7 +393,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onFilterItemClick(FilterItemInfo t) {
+    public void onFilterItemClick(FilterInfo t) {
 
     }
 
@@ -553,7 +553,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         unregisterEventBus();
         super.onDestroy();
         try {
-            CacheManager.getInstance().clear();
+            FilterCatalog.FilterCache.getInstance().release();
             if (puzzleView != null) puzzleView.clearPieces();
             // Lets the next launch without a layout start from the first provided layout.
             if (currentPuzzleLayout != null) currentPuzzleLayout = null;
@@ -841,22 +841,22 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onFontSelected(FontInfo fontInfo) {
-        tieZhiComposeView.updateFontInfo(fontInfo);
+    public void onFontChanged(FontInfo fontInfo) {
+        tieZhiComposeView.setTextFont(fontInfo);
     }
 
     @Override
-    public void onLabelSelected(FontTextLabelInfo textLabelInfo) {
-        tieZhiComposeView.updateLabelInfo(textLabelInfo);
+    public void onLabelChanged(FontTextLabelInfo textLabelInfo) {
+        tieZhiComposeView.setTextLabel(textLabelInfo);
     }
 
     @Override
-    public void onTextAdded(String text) {
+    public void onAddText(String text) {
         setTieZhiText(text);
     }
 
     @Override
-    public void onTextEditClick(String text) {
+    public void onTextEdited(String text) {
         TTieZhiTextInfo textInfo = tieZhiComposeView.getSelectedTextInfo();
         if (textInfo != null) {
             switchPanel(new TextInputCallback(this, textInfo));
@@ -872,7 +872,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTextInputDone(String textStr) {
+    public void onTextConfirmed(String textStr) {
         // Empty input is ignored and the label keeps its old text.
         if(TextUtils.isEmpty(textStr)){
             return;
@@ -881,7 +881,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if(textInfo != null){
             FontTextLabelInfo labelInfo = textInfo.getLabelinfo();
             labelInfo.textStr = textStr;
-            tieZhiComposeView.updateLabelInfo(labelInfo);
+            tieZhiComposeView.setTextLabel(labelInfo);
             // The text panel reopens 500 ms after the label update.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1075,7 +1075,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             // Layers are drawn at the same scale in this order: collage, then stickers, then
             // freehand drawing on top.
             if (tieZhiComposeView != null) {
-                tieZhiComposeView.drawStickers(canvas, scale);
+                tieZhiComposeView.drawToCanvas(canvas, scale);
             }
 
             if(drawingView != null){
