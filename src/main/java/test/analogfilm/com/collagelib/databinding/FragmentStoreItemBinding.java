@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
-import unnamed.ht0;
+import test.analogfilm.com.collagelib.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ls0;
 
 /**
  * Both the list and the refresh layout must be present under the root, or bind throws.
@@ -44,7 +43,7 @@ public final class FragmentStoreItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false keeps inflate returning the layout root. When attaching, the addView below
     // adds it to parent.
-    View root = inflater.inflate(ht0.B, parent, false);
+    View root = inflater.inflate(R.layout.fragment_store_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class FragmentStoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing list view is reported before the refresh layout is ever looked up.
-      id = ls0.W3;
+      id = R.id.recylerview;
       RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;
       }
 
-      id = ls0.b4;
+      id = R.id.refreshLayout;
       RecyclerRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
