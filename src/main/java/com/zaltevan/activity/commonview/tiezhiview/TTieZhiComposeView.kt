@@ -2,6 +2,7 @@ package com.zaltevan.activity.commonview.tiezhiview
 
 import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.zaltevan.activity.model.FontInfo
@@ -17,7 +18,8 @@ import com.zaltevan.activity.model.TTieZhiTextInfo
  * or scale and rotate it about its centre. A touch on no sticker clears the selection and is left
  * to the views below.
  */
-class TTieZhiComposeView(context: Context) : FrameLayout(context) {
+open class TTieZhiComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
     interface ComposeHandleListener {
         /** The kind of the sticker just selected. */
         fun onStickerTypeChanged(type: StickerType?)
@@ -27,7 +29,7 @@ class TTieZhiComposeView(context: Context) : FrameLayout(context) {
     }
 
     private var listener: ComposeHandleListener? = null
-    private var selected: TStickerView? = null
+    protected var selected: TStickerView? = null
     private var mode = MODE_NONE
     private var lastX = 0f
     private var lastY = 0f
@@ -66,9 +68,9 @@ class TTieZhiComposeView(context: Context) : FrameLayout(context) {
      * A new sticker sits in the middle, its longer side 40% of the shorter side of the view
      * (scale 1 before the view is laid out). A sticker whose image cannot be read is not added.
      */
-    private fun addSticker(info: IStickerAble, select: Boolean) {
+    protected fun addSticker(info: IStickerAble, select: Boolean): TStickerView? {
         val view = TStickerView(context, info)
-        val bmp = view.bitmap ?: return
+        val bmp = view.bitmap ?: return null
         view.centerX = width / 2f
         view.centerY = height / 2f
         if (width > 0 && height > 0) {
@@ -76,6 +78,7 @@ class TTieZhiComposeView(context: Context) : FrameLayout(context) {
         }
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         if (select) select(view, false)
+        return view
     }
 
     private fun select(view: TStickerView, touching: Boolean) {

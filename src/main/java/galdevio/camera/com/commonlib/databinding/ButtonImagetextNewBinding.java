@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.os0;
-import unnamed.zs0;
+import galdevio.camera.com.commonlib.R;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
@@ -36,10 +35,10 @@ public final class ButtonImagetextNewBinding implements ViewBinding {
      * the image id.
      */
     public static ButtonImagetextNewBinding bind(View view) {
-        int i = os0.i;
+        int i = R.id.imageview;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = os0.R;
+            i = R.id.textview;
             HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, i);
             if (helvaTextView != null) {
                 return new ButtonImagetextNewBinding((LinearLayout) view, imageView, helvaTextView);
@@ -55,7 +54,7 @@ public final class ButtonImagetextNewBinding implements ViewBinding {
     public static ButtonImagetextNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Passing viewGroup with attachToRoot false still lets the root's layout params be built
         // for that parent without adding it yet.
-        View inflate = layoutInflater.inflate(zs0.c, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.button_imagetext_new, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -18,8 +18,7 @@ import com.zaltevan.activity.commonview.collageview.TCollageFreeStyleBottomButto
 import com.zaltevan.activity.commonview.tiezhiview.TTieZhiComposeNewView;
 import com.lorsatec.comlib.view.NewImageTextButton;
 
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
+import test.analogfilm.com.collagelib.R;
 
 import galdevio.camera.com.commonlib.view.HelvaTextView;
 
@@ -148,7 +147,7 @@ public final class ActivityCollageComposeFreestyleBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so root is always the layout's own root and not the parent.
     // Attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.activity_collage_compose_freestyle, parent, false);
+    View root = inflater.inflate(R.layout.activity_collage_compose_freestyle, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -168,7 +167,7 @@ public final class ActivityCollageComposeFreestyleBinding implements ViewBinding
     // id pointing at that view, which names it in the exception. Views are checked in field order,
     // so only the first missing one is reported.
     missingId: {
-      id = ViewIds.backIv;
+      id = R.id.backIv;
       // findChildViewById returns null when no child of rootView carries this id, which triggers
       // the break.
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
@@ -176,61 +175,61 @@ public final class ActivityCollageComposeFreestyleBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.bannerAdContainer;
+      id = R.id.bannerAdContainer;
       FrameLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.btnChoosephoto;
+      id = R.id.btnChoosephoto;
       NewImageTextButton btnChoosephoto = ViewBindings.findChildViewById(rootView, id);
       if (btnChoosephoto == null) {
         break missingId;
       }
 
-      id = ViewIds.btnClipTop;
+      id = R.id.btnClipTop;
       NewImageTextButton btnClipTop = ViewBindings.findChildViewById(rootView, id);
       if (btnClipTop == null) {
         break missingId;
       }
 
-      id = ViewIds.btnDeleteTop;
+      id = R.id.btnDeleteTop;
       NewImageTextButton btnDeleteTop = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteTop == null) {
         break missingId;
       }
 
-      id = ViewIds.btnEditTop;
+      id = R.id.btnEditTop;
       NewImageTextButton btnEditTop = ViewBindings.findChildViewById(rootView, id);
       if (btnEditTop == null) {
         break missingId;
       }
 
-      id = ViewIds.btnFilterTop;
+      id = R.id.btnFilterTop;
       NewImageTextButton btnFilterTop = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterTop == null) {
         break missingId;
       }
 
-      id = ViewIds.btnHorizonFlip;
+      id = R.id.btnHorizonFlip;
       NewImageTextButton btnHorizonFlip = ViewBindings.findChildViewById(rootView, id);
       if (btnHorizonFlip == null) {
         break missingId;
       }
 
-      id = ViewIds.btnRotatePhoto;
+      id = R.id.btnRotatePhoto;
       NewImageTextButton btnRotatePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnRotatePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.btnVerticalFlip;
+      id = R.id.btnVerticalFlip;
       NewImageTextButton btnVerticalFlip = ViewBindings.findChildViewById(rootView, id);
       if (btnVerticalFlip == null) {
         break missingId;
       }
 
-      id = ViewIds.collagebuttoncontainer;
+      id = R.id.collagebuttoncontainer;
       TCollageFreeStyleBottomButtonView collagebuttoncontainer = ViewBindings.findChildViewById(rootView, id);
       if (collagebuttoncontainer == null) {
         break missingId;
@@ -240,49 +239,49 @@ public final class ActivityCollageComposeFreestyleBinding implements ViewBinding
       // ClassCastException if the root is any other type.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.handleviewcontainer;
+      id = R.id.handleviewcontainer;
       FrameLayout handleviewcontainer = ViewBindings.findChildViewById(rootView, id);
       if (handleviewcontainer == null) {
         break missingId;
       }
 
-      id = ViewIds.imageitemclipcontainer;
+      id = R.id.imageitemclipcontainer;
       HorizontalScrollView imageitemclipcontainer = ViewBindings.findChildViewById(rootView, id);
       if (imageitemclipcontainer == null) {
         break missingId;
       }
 
-      id = ViewIds.navTop;
+      id = R.id.navTop;
       FrameLayout navTop = ViewBindings.findChildViewById(rootView, id);
       if (navTop == null) {
         break missingId;
       }
 
-      id = ViewIds.progressbarcontainer;
+      id = R.id.progressbarcontainer;
       FrameLayout progressbarcontainer = ViewBindings.findChildViewById(rootView, id);
       if (progressbarcontainer == null) {
         break missingId;
       }
 
-      id = ViewIds.puzzleCollageShowContainer;
+      id = R.id.puzzleCollageShowContainer;
       ConstraintLayout puzzleCollageShowContainer = ViewBindings.findChildViewById(rootView, id);
       if (puzzleCollageShowContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.saveShareIv;
+      id = R.id.saveShareIv;
       Button saveShareIv = ViewBindings.findChildViewById(rootView, id);
       if (saveShareIv == null) {
         break missingId;
       }
 
-      id = ViewIds.showProgressTextView;
+      id = R.id.showProgressTextView;
       HelvaTextView showProgressTextView = ViewBindings.findChildViewById(rootView, id);
       if (showProgressTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tiezhicollageview;
+      id = R.id.tiezhicollageview;
       TTieZhiComposeNewView tiezhicollageview = ViewBindings.findChildViewById(rootView, id);
       if (tiezhicollageview == null) {
         break missingId;

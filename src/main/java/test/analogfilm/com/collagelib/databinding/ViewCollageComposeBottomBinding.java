@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.lorsatec.comlib.view.NewImageTextButton;
 
-import unnamed.IdRes;
-import unnamed.LayoutRes;
+import test.analogfilm.com.collagelib.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +74,7 @@ public final class ViewCollageComposeBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the HorizontalScrollView root is returned. The addView below
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.T, parent, false);
+    View root = inflater.inflate(R.layout.view_collage_compose_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class ViewCollageComposeBottomBinding implements ViewBinding {
     // Seven lookups in field order, each setting id first, so a break leaves id pointing at the
     // missing button. Reordering them changes which ID is reported when several are absent.
     missingId: {
-      id = IdRes.j;
+      id = R.id.addimageTv;
       NewImageTextButton addimageTv = ViewBindings.findChildViewById(rootView, id);
       if (addimageTv == null) {
         break missingId;
       }
 
-      id = IdRes.l1;
+      id = R.id.drawTv;
       NewImageTextButton drawTv = ViewBindings.findChildViewById(rootView, id);
       if (drawTv == null) {
         break missingId;
       }
 
-      id = IdRes.p1;
+      id = R.id.editTv;
       NewImageTextButton editTv = ViewBindings.findChildViewById(rootView, id);
       if (editTv == null) {
         break missingId;
       }
 
-      id = IdRes.B1;
+      id = R.id.filterTv;
       NewImageTextButton filterTv = ViewBindings.findChildViewById(rootView, id);
       if (filterTv == null) {
         break missingId;
       }
 
-      id = IdRes.H2;
+      id = R.id.layoutTv;
       NewImageTextButton layoutTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutTv == null) {
         break missingId;
       }
 
-      id = IdRes.c5;
+      id = R.id.stickerTv;
       NewImageTextButton stickerTv = ViewBindings.findChildViewById(rootView, id);
       if (stickerTv == null) {
         break missingId;
       }
 
-      id = IdRes.i5;
+      id = R.id.textTv;
       NewImageTextButton textTv = ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
