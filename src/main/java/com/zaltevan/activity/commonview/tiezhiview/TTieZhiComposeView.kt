@@ -38,10 +38,6 @@ open class TTieZhiComposeView @JvmOverloads constructor(context: Context, attrs:
     private var startScale = 1f
     private var startRotation = 0f
 
-    init {
-        setWillNotDraw(true)
-    }
-
     fun setComposeHandleLisener(listener: ComposeHandleListener?) {
         this.listener = listener
     }
