@@ -59,6 +59,8 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
         implements TTieZhiComposeView.ComposeHandleListener, StickerListener, TCollageTextView.TextViewListener,
         TCollageKeyboardView.KeyboardListener, FilterContainerListener, TCollageDrawView.DrawListener {
 
+    public final int requestCodeCrop = 1230;
+
     public ActivityCollageComposeFreestyleBinding binding;
     public TTieZhiComposeNewView composeView;
     public TCollageStickerView stickerView;
@@ -82,6 +84,7 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
         binding.backIv.setOnClickListener(v -> onBackPressed());
         binding.saveShareIv.setOnClickListener(v -> saveShareImage());
         binding.btnChoosephoto.setOnClickListener(v -> pickPhotos());
+        binding.btnClipTop.setOnClickListener(v -> startCropActivity());
         binding.btnRotatePhoto.setOnClickListener(v -> composeView.rotateSelectedPhoto(90f));
         binding.btnHorizonFlip.setOnClickListener(v -> composeView.flipSelectedPhoto(true));
         binding.btnVerticalFlip.setOnClickListener(v -> composeView.flipSelectedPhoto(false));
@@ -125,6 +128,27 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
             if (bitmap != null) {
                 composeView.addPhoto(bitmap);
             }
+        }
+    }
+
+    /** The crop screen takes the selected photo and hands the cropped one back; without a selected photo nothing opens. */
+    public final void startCropActivity() {
+        TStickerView photo = composeView.getSelectedPhoto();
+        if (photo == null) {
+            return;
+        }
+        PreviewCache.bitmap = ((TTieZhiComposeNewView.PhotoItem) photo.getInfo()).getSource();
+        startActivityForResult(new Intent(this, ImageCropActivity.class), requestCodeCrop);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == requestCodeCrop) {
+            if (resultCode == RESULT_OK && PreviewCache.bitmap != null) {
+                composeView.setSelectedPhoto(PreviewCache.bitmap);
+            }
+            PreviewCache.bitmap = null;
         }
     }
 

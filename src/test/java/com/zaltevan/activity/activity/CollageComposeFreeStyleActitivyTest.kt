@@ -130,6 +130,20 @@ class CollageComposeFreeStyleActitivyTest {
     }
 
     @Test
+    fun clipCropsTheSelectedPhotoThroughTheCropScreen() {
+        val activity = open(photo(), photo())
+        val selected = activity.composeView.selectedPhoto!!
+        activity.binding.btnClipTop.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImageCropActivity::class.java.name, crop.intent.component!!.className)
+        assertSame(source(selected), PreviewCache.bitmap)
+        PreviewCache.bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null)
+        assertEquals(10, source(selected).width)
+        assertNull(PreviewCache.bitmap)
+    }
+
+    @Test
     fun bottomBarOpensWhatItsButtonsName() {
         val activity = open(photo(), photo())
         val bar = activity.binding.collagebuttoncontainer.binding
