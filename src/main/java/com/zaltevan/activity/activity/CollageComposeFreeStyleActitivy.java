@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.collagecommon.view.collageview.TcollageImageFilterContainerView;
 import com.pelbezo.kunicam.activity.AppBaseActivity;
+import com.pelbezo.kunicam.activity.PhotoShareActivity;
 import com.raed.drawingview.DrawingView;
 import com.zaltevan.activity.commonview.collageview.TCollageDrawView;
 import com.zaltevan.activity.commonview.collageview.TCollageKeyboardView;
@@ -365,7 +366,7 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
             }
             ImageSaver.save(this, bitmap, true, null, false, (success, uri) -> {
                 if (success) {
-                    runOnUiThread(() -> openShareScreen(uri));
+                    runOnUiThread(() -> PhotoShareActivity.start(this, uri));
                 }
                 return Unit.INSTANCE;
             });
@@ -374,14 +375,6 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
         }
     }
 
-    /**
-     * The share screen (PhotoShareActivity) with the saved image, opened by name as its start(Context, Uri) does: that
-     * screen is not in the build yet.
-     */
-    public final void openShareScreen(Uri uri) {
-        startActivity(new Intent().setClassName(this, "com.pelbezo.kunicam.activity.PhotoShareActivity")
-                .putExtra("PhotoShareActivity_ToShareImageUri", uri.toString()));
-    }
 
     /** Back closes an open panel first; otherwise it asks before leaving for the home screen. */
     @Override

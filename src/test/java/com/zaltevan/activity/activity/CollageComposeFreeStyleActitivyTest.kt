@@ -176,7 +176,7 @@ class CollageComposeFreeStyleActitivyTest {
             share = shadowOf(activity).nextStartedActivity
             if (share != null) break
         }
-        assertEquals("com.pelbezo.kunicam.activity.PhotoShareActivity", share!!.component!!.className)
+        assertEquals(com.pelbezo.kunicam.activity.PhotoShareActivity::class.java.name, share!!.component!!.className)
         val saved = activity.contentResolver.openInputStream(Uri.parse(share.getStringExtra("PhotoShareActivity_ToShareImageUri")))!!
             .use { android.graphics.BitmapFactory.decodeStream(it) }
         val photo = activity.composeView.photos[1]

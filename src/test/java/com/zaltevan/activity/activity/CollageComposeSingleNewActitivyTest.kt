@@ -214,7 +214,7 @@ class CollageComposeSingleNewActitivyTest {
         activity.requireViewById<View>(R.id.saveShareIv).performClick()
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoShareActivity::class.java.name, share.component!!.className)
-        assertNotNull(share.data)
+        assertNotNull(share.getStringExtra("PhotoShareActivity_ToShareImageUri"))
     }
 
     @Test
