@@ -2004,6 +2004,7 @@ class FilterCatalog {
             info.assetFilterLooup = ""
             info.infoIconResId = org.wysaid.library.R.drawable.lorigin
             info.infoName = "ORI"
+            info.infoContent = "ORI"
             info.filterType = FilterType.FILTER_LOOKUP
             FilterCache.lookupFilters.add(info)
 
@@ -2126,6 +2127,7 @@ class FilterCatalog {
             originInfo.assetFilterLooup = ""
             originInfo.infoIconResId = org.wysaid.library.R.drawable.lorigin
             originInfo.infoName = "ORI"
+            originInfo.infoContent = "ORI"
             originInfo.filterType = FilterType.FILTER_LOOKUP
             FilterCache.lookupFilters.add(originInfo)
 

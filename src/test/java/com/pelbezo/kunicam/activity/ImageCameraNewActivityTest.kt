@@ -134,6 +134,14 @@ class ImageCameraNewActivityTest {
     }
 
     @Test
+    fun tappingTheOriginalLookupShowsItsName() {
+        idle(1000)
+        click(R.id.filterbutton)
+        tapItem(view(R.id.lookupfilterlistview), 0)
+        assertEquals("ORI", view<TextView>(R.id.showProgressTextView).text.toString())
+    }
+
+    @Test
     fun aLookupSetsItsOwnIntensityAndLeavesTheLightLeaks() {
         click(R.id.lightleakbutton)
         tapItem(view<TypeBtnRecylerView>(R.id.lightleaklistcontainer).recyclerView, 1)
