@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.zaltevan.activity.activity.store.StoreActivity;
+
 import galdevio.camera.com.adslib.AdBaseApplication;
+import obvinor.FilterInfoShareHelper;
 
 public class PolarApplication extends AdBaseApplication {
     @Override
@@ -17,5 +20,6 @@ public class PolarApplication extends AdBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        StoreActivity.setFilterObviNor(new FilterInfoShareHelper());
     }
 }
