@@ -1,0 +1,238 @@
+package com.pelbezo.kunicam.activity
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elvaza.procamera.databinding.ActivityPolarrImageBinding
+import com.elvaza.procamera.databinding.ViewBlendfilterExtrasettingBinding
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R
+import com.zaltevan.activity.activity.ImageCropActivity
+import com.zaltevan.activity.model.FilterListInfo
+import newgpuimage.filtercontainer.GaldeVioGroupFillter
+import newgpuimage.model.GlitchFilterInfo
+import newgpuimage.model.LightLeakFilterInfo
+import newgpuimage.model.LookupFilterInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.FilterAdapter
+import unnamed.FilterInfo
+import unnamed.FilterType
+import unnamed.ListSelection
+import unnamed.LockState
+import unnamed.PreviewCache
+import unnamed.PreviewState
+import unnamed.PurchaseStore
+
+@RunWith(RobolectricTestRunner::class)
+class ImageHandleActivityTest {
+    private val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+    private lateinit var controller: ActivityController<ImageHandleActivity>
+    private lateinit var activity: ImageHandleActivity
+    private lateinit var b: ActivityPolarrImageBinding
+
+    private fun open() {
+        PreviewCache.bitmap = photo
+        controller = Robolectric.buildActivity(ImageHandleActivity::class.java).setup()
+        activity = controller.get()
+        b = ActivityPolarrImageBinding.bind(activity.requireViewById(R.id.constraintLayout))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun clear() {
+        PreviewCache.bitmap = null
+        PreviewState.saveFilter = null
+        ListSelection.curListInfo = null
+        PurchaseStore.reset()
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as FilterAdapter).getItems()
+
+    /** Taps the item through the list, as the user does. */
+    private fun tap(list: RecyclerView, info: FilterInfo) {
+        val position = items(list).indexOf(info)
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 2000, 200)
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 2000, 200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun press(view: View, action: Int) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5f, 5f, 0))
+    }
+
+    @Test
+    fun photoOpensWithTheCamerasFilterStack() {
+        val cameraStack = GaldeVioGroupFillter().apply { setLookupFilterBitmap("lookup/a.png") }
+        PreviewState.saveFilter = cameraStack
+        open()
+        assertSame(photo, b.imageFilterGlView.imageBitmap)
+        assertEquals(cameraStack.filterConfigNew, b.imageFilterGlView.filterConfig)
+        assertNull(PreviewState.saveFilter)
+    }
+
+    @Test
+    fun categoryButtonShowsItsListAndASecondTapHidesIt() {
+        open()
+        b.filterbutton.performClick()
+        assertEquals(View.VISIBLE, b.lookupfilterlistview.visibility)
+        b.filterbutton.performClick()
+        assertEquals(View.GONE, b.lookupfilterlistview.visibility)
+    }
+
+    @Test
+    fun lockedItemIsPreviewedButBlocksSaving() {
+        open()
+        b.filterbutton.performClick()
+        val locked = items(b.lookupfilterlistview).first { it.curLockState == LockState.LOCK_WATCHADVIDEO } as LookupFilterInfo
+        tap(b.lookupfilterlistview, locked)
+        assertTrue(b.imageFilterGlView.filterConfig.contains(locked.assetFilterLooup!!))
+        assertEquals(locked.infoContent, b.showProgressTextView.text.toString())
+        assertEquals(View.VISIBLE, b.apppurchaseview.visibility)
+        b.savebutton.performClick()
+        assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun freeGlitchClearsGlitchLocksAndTappingAgainOpensItsSliders() {
+        open()
+        val glitches = items(b.glitchlistview).filterIsInstance<GlitchFilterInfo>()
+        tap(b.glitchlistview, glitches.first { it.curLockState == LockState.LOCK_WATCHADVIDEO && it.infoColor != R.color.bgcolor_tomato })
+        tap(b.glitchlistview, glitches.first { it.curLockState != LockState.LOCK_WATCHADVIDEO })
+        assertEquals(View.GONE, b.apppurchaseview.visibility)
+        tap(b.glitchlistview, glitches.first { it.curLockState != LockState.LOCK_WATCHADVIDEO })
+        assertEquals(View.VISIBLE, b.glitchSeekBar.visibility)
+        assertEquals(View.VISIBLE, b.lookupfilterSeekBar.visibility)
+    }
+
+    @Test
+    fun touchingThePreviewMovesTheGlitchClock() {
+        open()
+        press(b.imageFilterGlView, MotionEvent.ACTION_DOWN)
+        assertEquals(0.01f, b.imageFilterGlView.globalTime, 1e-6f)
+    }
+
+    @Test
+    fun compareShowsTheOriginalWhilePressed() {
+        open()
+        b.filterbutton.performClick()
+        tap(b.lookupfilterlistview, items(b.lookupfilterlistview)[1])
+        val config = b.imageFilterGlView.filterConfig
+        press(b.compareButton, MotionEvent.ACTION_DOWN)
+        assertEquals("", b.imageFilterGlView.filterConfig)
+        press(b.compareButton, MotionEvent.ACTION_UP)
+        assertEquals(config, b.imageFilterGlView.filterConfig)
+    }
+
+    @Test
+    fun adjustToolOpensItsPanelWhoseSliderAndCompleteWork() {
+        open()
+        b.editbarbutton.performClick()
+        val list = b.adjusttypelistview
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 4000, 200)
+        val hsl = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.requireViewById<android.widget.TextView>(org.wysaid.library.R.id.textview).text == "HSL" }
+        hsl.performClick()
+        val panel = ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        assertEquals(View.VISIBLE, b.blendfilterextrafuncview.visibility)
+        assertEquals(View.VISIBLE, panel.hslAdjustView.visibility)
+        assertEquals(View.GONE, panel.hsvAdjustView.visibility)
+        panel.hslAdjustView.binding.hueItemView.seekBar.setValue(0.5f)
+        panel.hslAdjustView.onSeekChanged(panel.hslAdjustView.binding.hueItemView.seekBar, 0.5f, 0f)
+        assertTrue(b.imageFilterGlView.filterConfig.startsWith("@adjust hsl 0.50"))
+        panel.completebutton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, b.blendfilterextrafuncview.visibility)
+    }
+
+    @Test
+    fun blendPanelFlipsTheLightLeakOnItsOwnAxis() {
+        open()
+        b.lightleakbutton.performClick()
+        val leak = items(b.lightleaklistcontainer.recyclerView).first { it.curLockState != LockState.LOCK_WATCHADVIDEO && !(it as LightLeakFilterInfo).assetFilterLooup.isNullOrEmpty() }
+        tap(b.lightleaklistcontainer.recyclerView, leak)
+        tap(b.lightleaklistcontainer.recyclerView, leak)
+        val panel = ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        assertEquals(View.VISIBLE, panel.normalfilterHandleContainer.visibility)
+        panel.fliphorzionbutton.performClick()
+        assertTrue(b.imageFilterGlView.filterConfig.endsWith(" 0 0 -1.00 1.00"))
+    }
+
+    @Test
+    fun lightLeakTypeLabelCyclesTheBlendType() {
+        open()
+        val label = b.lightleaklistcontainer.typeTextView
+        val before = label.text.toString()
+        label.performClick()
+        assertNotEquals(before, label.text.toString())
+    }
+
+    @Test
+    fun cropResultReplacesThePhoto() {
+        open()
+        b.cropbutton.performClick()
+        assertEquals(ImageCropActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val cropped = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+        controller.pause()
+        PreviewCache.bitmap = cropped
+        controller.resume()
+        assertSame(cropped, b.imageFilterGlView.imageBitmap)
+    }
+
+    @Test
+    fun saveWritesThePhotoAndOpensTheShareScreen() {
+        open()
+        b.savebutton.performClick()
+        var started: android.content.Intent? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(PhotoShareActivity::class.java.name, started!!.component!!.className)
+        val uri = android.net.Uri.parse(started.getStringExtra("PhotoShareActivity_ToShareImageUri"))
+        val saved = activity.contentResolver.openInputStream(uri)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(40, saved.width)
+    }
+
+    @Test
+    fun pendingStorePackOpensItsTab() {
+        ListSelection.curListInfo = FilterListInfo().apply { resId = "lightleak_pack" }
+        open()
+        assertEquals(View.VISIBLE, b.lightleaklistcontainer.visibility)
+        ListSelection.curListInfo = null
+        open()
+        assertEquals(View.VISIBLE, b.glitchlistview.visibility)
+    }
+
+    @Test
+    fun backFinishesAndLeavingClearsTheHandOvers() {
+        open()
+        b.filterbutton.performClick()
+        tap(b.lookupfilterlistview, items(b.lookupfilterlistview).first { it.curLockState == LockState.LOCK_WATCHADVIDEO })
+        b.backcapturebutton2.performClick()
+        assertTrue(activity.isFinishing)
+        controller.destroy()
+        assertNull(PreviewCache.bitmap)
+        assertTrue(PurchaseStore.lockedItems().isEmpty())
+    }
+}
