@@ -15,4 +15,12 @@ object FilterShare {
     /** "Mirror front camera", as the settings screen's switch writes it. */
     @JvmStatic
     fun isFrontMirrorEnabled(context: Context): Boolean = prefs(context).getBoolean("mirrorfrontcamera", true)
+
+    /** The turn (degrees) the user set for the old camera's pictures. */
+    @JvmStatic
+    fun getUserPictureOrientation(context: Context): Int = prefs(context).getInt("userpictureorientation", 0)
+
+    /** Whether the user set the old camera's pictures to be flipped. */
+    @JvmStatic
+    fun getUserPictureFlip(context: Context): Boolean = prefs(context).getBoolean("userpictureflip", false)
 }

@@ -39,35 +39,36 @@ import org.wysaid.nativePort.CGENativeLibrary
 import org.wysaid.view.CameraRecordGLSurfaceView
 
 import unnamed.FilterInfo
-import unnamed.BitmapScaler
-import unnamed.CameraConfig
-import unnamed.CaptureStore
-import unnamed.ColorBlendFilterInfo
-import unnamed.DisplayUtil
-import unnamed.DustFilterInfo
+import unnamed.BitmapUtil
+import unnamed.FilterShare
+import unnamed.AppConstant
+import newgpuimage.model.ColorBlendFilterInfo
+import unnamed.DimenUtils
+import newgpuimage.model.DustFilterInfo
 import unnamed.FilterCatalog
-import unnamed.FilterItemClickListener
-import unnamed.FilterListAdapter
-import unnamed.FilterLockManager
+import unnamed.FilterSelectListener
+import unnamed.FilterAdapter
+import unnamed.PurchaseStore
 import unnamed.PreviewState
 import unnamed.FilterType
-import unnamed.GlitchFilterInfo
-import unnamed.GradientFilterInfo
-import unnamed.GroupFilter
-import unnamed.LightLeakFilterInfo
+import newgpuimage.model.GlitchFilterInfo
+import newgpuimage.model.GradientFilterInfo
+import newgpuimage.filtercontainer.GaldeVioGroupFillter
+import newgpuimage.model.LightLeakFilterInfo
 import unnamed.LockState
-import unnamed.LookupFilterInfo
-import unnamed.MaskFilterInfo
-import unnamed.MediaFileUtil
+import newgpuimage.model.LookupFilterInfo
+import newgpuimage.model.MaskFilterInfo
+import unnamed.ImageSaver
 import unnamed.PauseNotifier
 import unnamed.PermissionHelper
-import unnamed.ThreeDFilterInfo
-import unnamed.TintUtil
+import newgpuimage.model.ThreeDFilterInfo
+import unnamed.ViewUtils
 import unnamed.VideoRecordStore
-import unnamed.ViewAnimUtil
-import unnamed.ViewIds
+import unnamed.MediaScanHelper
+import unnamed.PreviewCache
+import com.vhs.cam.glitch.camcorder.vhs.vintage.R.id as ViewIds
 
-import galdevio.camera.com.adslib.purchase.AppPurchaseView
+import galdevio.camera.com.adslib.purchase.AppPurchaseNewView
 import galdevio.camera.com.commonlib.CenterLinearManager
 import galdevio.camera.com.commonlib.TwoLineSeekBar
 import galdevio.camera.com.commonlib.gridview.GridLines
@@ -80,17 +81,17 @@ import galdevio.camera.com.commonlib.view.TypeBtnRecylerView
  * recording. The filter state lives in filterGroup, and a copy of it goes to the editor after
  * capture or a gallery pick.
  */
-class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
+class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
-    var squareFilterAdapter: FilterListAdapter? = null
-    var lightLeakFilterAdapter: FilterListAdapter? = null
-    var colorBlendFilterAdapter: FilterListAdapter? = null
-    var grainFilterAdapter: FilterListAdapter? = null
-    var glitchFilterAdapter: FilterListAdapter? = null
+    var squareFilterAdapter: FilterAdapter? = null
+    var lightLeakFilterAdapter: FilterAdapter? = null
+    var colorBlendFilterAdapter: FilterAdapter? = null
+    var grainFilterAdapter: FilterAdapter? = null
+    var glitchFilterAdapter: FilterAdapter? = null
 
     var currentFilterInfo: FilterInfo? = null
     /**
-     * Incremented on every filter pick in onFilterItemClick.
+     * Incremented on every filter pick in onFilterSelected.
      */
     var filterChangeCount = 0
     /**
@@ -110,7 +111,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
     var timerSeconds = 0
 
     // Filter config group
-    private var filterGroup = GroupFilter()
+    private var filterGroup = GaldeVioGroupFillter()
 
     /**
      * The layer that the shared seek bar edits. Set by the tab selection and by the kind of filter
@@ -135,85 +136,85 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         // pushes the new config to the preview.
         private fun setupColorBlendList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(cbl)
-            activity.colorBlendFilterAdapter = FilterListAdapter(FilterCatalog.getColorBlendFilters(), true)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.recyclerView.setLayoutManager(cbl)
+            activity.colorBlendFilterAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.recyclerView
                 .setAdapter(activity.colorBlendFilterAdapter)
-            activity.colorBlendFilterAdapter?.setItemClickListener(activity)
-            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
+            activity.colorBlendFilterAdapter?.setListener(activity)
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             // Turns off change animations so a notifyItemChanged on selection does not cross-fade
             // the item.
             itemAnimator.setSupportsChangeAnimations(false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeButton.setOnClickListener(View.OnClickListener
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView.setOnClickListener(View.OnClickListener
             { view: View? ->
-                activity.filterGroup.switchColorType()
-                activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeButton
+                activity.filterGroup.changeColorType()
+                activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView
                     .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
-                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(activity.filterGroup.getFilterConfig())
+                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
             // Shows the starting type name before any click.
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeButton
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView
                 .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
         }
 
         private fun setupLookupList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(cbl)
-            activity.squareFilterAdapter = FilterListAdapter(FilterCatalog.getLookupFilterList(), false)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.setLayoutManager(cbl)
+            activity.squareFilterAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false)
             // Only the lookup and glitch adapters receive the preview thumbnail, so previewBitmap
             // must be set before these setup calls.
             activity.squareFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setAdapter(activity.squareFilterAdapter)
-            activity.squareFilterAdapter?.setItemClickListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.setAdapter(activity.squareFilterAdapter)
+            activity.squareFilterAdapter?.setListener(activity)
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupGlitchList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(cbl)
-            activity.glitchFilterAdapter = FilterListAdapter(FilterCatalog.getAllGlitchFilters(), false)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.setLayoutManager(cbl)
+            activity.glitchFilterAdapter = FilterAdapter(FilterCatalog.getAllGlitchFilters(), false)
             activity.glitchFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
-            activity.glitchFilterAdapter?.setItemClickListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.setAdapter(activity.glitchFilterAdapter)
+            activity.glitchFilterAdapter?.setListener(activity)
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupGrainList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(cbl)
-            activity.grainFilterAdapter = FilterListAdapter(FilterCatalog.getDustFilters(), true)
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
-            activity.grainFilterAdapter?.setItemClickListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.setLayoutManager(cbl)
+            activity.grainFilterAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.setAdapter(activity.grainFilterAdapter)
+            activity.grainFilterAdapter?.setListener(activity)
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupLightLeakList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(cbl)
-            activity.lightLeakFilterAdapter = FilterListAdapter(FilterCatalog.getLightLeakFilters(), true)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView.setLayoutManager(cbl)
+            activity.lightLeakFilterAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView
                 .setAdapter(activity.lightLeakFilterAdapter)
-            activity.lightLeakFilterAdapter?.setItemClickListener(activity)
-            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
+            activity.lightLeakFilterAdapter?.setListener(activity)
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeButton.setOnClickListener(View.OnClickListener
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView.setOnClickListener(View.OnClickListener
             { view: View? ->
-                activity.filterGroup.switchLightleakType()
-                activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeButton
+                activity.filterGroup.changeLightleakType()
+                activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView
                     .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
-                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(activity.filterGroup.getFilterConfig())
+                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeButton
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView
                 .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
         }
 
@@ -225,17 +226,17 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_image_camera)
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
 
         // Caps the preview at three times the screen width in both directions. For example, a 1080
         // px wide screen gives 3240 x 3240.
-        val maxDim = DisplayUtil.getDisplayMetrics(this).widthPixels * 3
+        val maxDim = DimenUtils.screenWidth(this) * 3
         cameraView.setMaxPreviewSize(maxDim, maxDim)
         // Recording height is width * 4 / 3, a 3:4 portrait frame. For example, width 720 gives
         // 960.
         cameraView.presetRecordingSize(
-            CameraConfig.getRecordWidth(this),
-            (CameraConfig.getRecordWidth(this) * 4 / 3f).toInt()
+            AppConstant.videoMaxSize(this),
+            (AppConstant.videoMaxSize(this) * 4 / 3f).toInt()
         )
         cameraView.presetCameraForward(true)
         cameraView.setZOrderOnTop(true)
@@ -249,8 +250,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         cameraView.setOnCreateCallback {
             runOnUiThread {
                 updatePreviewSize()
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
         }
 
@@ -260,9 +261,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
                 // 1080 px view gives 0.5.
                 val x = event.x / cameraView.getWidth()
                 val y = event.y / cameraView.getHeight()
-                findViewById<AnimationImageView>(ViewIds.focusAnimationView).startFocusAnimation(event)
+                findViewById<AnimationImageView>(ViewIds.focusAnimationView)!!.startFocusAnimation(event)
                 cameraView.focusAtPoint(x, y) { success: Boolean, camera: Camera? ->
-                    findViewById<AnimationImageView>(ViewIds.focusAnimationView).stopFocusAnimation()
+                    findViewById<AnimationImageView>(ViewIds.focusAnimationView)!!.stopFocusAnimation()
                     // After a failed tap focus, the camera goes back to continuous video focus
                     // instead of staying at the failed point.
                     if (!success) {
@@ -281,7 +282,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         previewBitmap = BitmapFactory.decodeResource(resources, R.drawable.lookup_preview_normal)
         // Integer math. A 300 x 400 source gives 200 and 200 * 300 / 400 = 150.
         previewBitmap =
-            BitmapScaler.scale(previewBitmap, false, 200, (200 * previewBitmap!!.width / previewBitmap!!.height))
+            BitmapUtil.scale(previewBitmap!!, false, 200, (200 * previewBitmap!!.width / previewBitmap!!.height))
 
         // Setup lists
         setupLookupList(this)
@@ -293,12 +294,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         setupListeners()
 
         // Starts on the glitch tab, which also sets filterType to GLITCH.
-        selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
+        selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton)!!)
     }
 
     /** Default layout and the square (1:1) layout used by the ratio toggle */
     private fun setupConstraintSets() {
-        val root = findViewById<ConstraintLayout>(ViewIds.rootLayout)
+        val root = findViewById<ConstraintLayout>(ViewIds.rootLayout)!!
         defaultConstraints.clone(root)
         squareConstraints.clone(root)
         squareConstraints.setDimensionRatio(R.id.tempContainer, "1:1")
@@ -310,12 +311,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM,
-            DisplayUtil.dp2px(this, 20f)
+            DimenUtils.dp2px(this, 20f)
         )
     }
 
     private fun setupListeners() {
-        findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar).setOnSeekChangeListener(object :
+        findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)!!.setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
             override fun onSeekStarted() {
             }
@@ -327,10 +328,10 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
                 // Stores the raw slider value and pushes it straight to the layer named by the
                 // current filterType.
                 seekProgress = progress
-                getFilterGroup().updateFilterValue(
+                getFilterGroup().setFilterIntensityNew(
                     progress,
                     filterType,
-                    findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
                 )
             }
 
@@ -341,9 +342,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
             }
         })
 
-        findViewById<ImageView>(ViewIds.videoRecordButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageView>(ViewIds.videoRecordButton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
+            if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.isRecording()) {
                 stopRecording()
             } else {
                 startRecording()
@@ -354,71 +355,71 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         setPhotoMode(false)
 
         // This button passes true, the branch that shows the record button.
-        findViewById<Button>(ViewIds.videoModeButton).setOnClickListener(View.OnClickListener
+        findViewById<Button>(ViewIds.videoModeButton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
             setPhotoMode(true)
         })
-        findViewById<Button>(ViewIds.photoModeButton).setOnClickListener(View.OnClickListener
+        findViewById<Button>(ViewIds.photoModeButton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
             setPhotoMode(false)
         })
 
         // Tab selection
-        findViewById<FrameLayout>(ViewIds.filterbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.filterbutton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.filterbutton))
+            selectTab(findViewById<FrameLayout>(ViewIds.filterbutton)!!)
         })
-        findViewById<FrameLayout>(ViewIds.glitchbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.glitchbutton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
+            selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton)!!)
         })
-        findViewById<FrameLayout>(ViewIds.palettebutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.palettebutton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.palettebutton))
+            selectTab(findViewById<FrameLayout>(ViewIds.palettebutton)!!)
         })
-        findViewById<FrameLayout>(ViewIds.vignettebutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.vignettebutton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.vignettebutton))
+            selectTab(findViewById<FrameLayout>(ViewIds.vignettebutton)!!)
         })
-        findViewById<FrameLayout>(ViewIds.grainbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.grainbutton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.grainbutton))
+            selectTab(findViewById<FrameLayout>(ViewIds.grainbutton)!!)
         })
-        findViewById<FrameLayout>(ViewIds.lightleakbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.lightleakbutton)!!.setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.lightleakbutton))
+            selectTab(findViewById<FrameLayout>(ViewIds.lightleakbutton)!!)
         })
 
         // Top menu & right column
-        findViewById<ImageButton>(ViewIds.settingsButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.settingsButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             startActivity(Intent(this, AppConfigsActivity::class.java))
         })
-        findViewById<ImageButton>(ViewIds.gridButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.gridButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
-            if (findViewById<ImageButton>(ViewIds.gridButton).isSelected) {
-                findViewById<ImageButton>(ViewIds.gridButton).isSelected = false
+            if (findViewById<ImageButton>(ViewIds.gridButton)!!.isSelected) {
+                findViewById<ImageButton>(ViewIds.gridButton)!!.isSelected = false
                 // A deselected grid button takes the same tint as the other top buttons: black on
                 // the square layout, white otherwise.
                 if (aspectRatio == 1f) {
-                    TintUtil.setTint(findViewById<ImageButton>(ViewIds.gridButton), Color.BLACK)
+                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton)!!, Color.BLACK)
                 } else {
-                    TintUtil.setTint(findViewById<ImageButton>(ViewIds.gridButton), Color.WHITE)
+                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton)!!, Color.WHITE)
                 }
-                findViewById<GridLines>(ViewIds.gridLines).visibility = View.GONE
+                findViewById<GridLines>(ViewIds.gridLines)!!.visibility = View.GONE
             } else {
-                findViewById<ImageButton>(ViewIds.gridButton).isSelected = true
+                findViewById<ImageButton>(ViewIds.gridButton)!!.isSelected = true
                 // While selected, the grid button keeps this accent tint because tintButtons skips
                 // a selected grid button.
-                TintUtil.setTintRes(
+                ViewUtils.tintRes(
                     this,
-                    findViewById<ImageButton>(ViewIds.gridButton),
+                    findViewById<ImageButton>(ViewIds.gridButton)!!,
                     org.wysaid.library.R.color.bgcolor
                 )
-                findViewById<GridLines>(ViewIds.gridLines).visibility = View.VISIBLE
+                findViewById<GridLines>(ViewIds.gridLines)!!.visibility = View.VISIBLE
             }
         })
-        findViewById<ImageButton>(ViewIds.ratioButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.ratioButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             if (aspectRatio == 0.75f) {
                 aspectRatio = 1f
@@ -427,20 +428,20 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
             }
             toggleAspectRatio()
         })
-        findViewById<ImageButton>(ViewIds.flashButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.flashButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             flashOn = !flashOn
             updateFlash()
         })
-        findViewById<ImageButton>(ViewIds.switchCameraButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.switchCameraButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             if (findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).switchCamera()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.switchCamera()
             }
         })
 
         // Bottom controls
-        findViewById<Button>(ViewIds.galleryButton).setOnClickListener(View.OnClickListener
+        findViewById<Button>(ViewIds.galleryButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             PermissionHelper.requestStoragePermission(this) { granted: Boolean ->
                 if (granted) {
@@ -448,15 +449,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
                 }
             }
         })
-        findViewById<ImageButton>(ViewIds.captureButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.captureButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             startCountdown()
         })
-        findViewById<ImageButton>(ViewIds.timerButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.timerButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             cycleTimer()
         })
-        findViewById<ImageView>(ViewIds.backButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener(View.OnClickListener
         { v: View ->
             onExitRequested()
         })
@@ -470,76 +471,76 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
      * Tapping the already selected item toggles the seek bar. The bar is rebound to the current
      * layer before it is shown, so it opens on fresh values.
      */
-    override fun onSelectedItemClick() {
-        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)
+    override fun toggleLookupSeekBar() {
+        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)!!
         if (seekBar.visibility == View.VISIBLE) {
-            ViewAnimUtil.hideAnimated(seekBar)
+            ViewUtils.hide(seekBar)
         } else {
             bindSeekBar(seekBar, this.filterType)
-            ViewAnimUtil.showAnimated(seekBar)
+            ViewUtils.show(seekBar)
         }
     }
 
-    override fun onFilterItemClick(baseFilterInfo: FilterInfo, position: Int) {
+    override fun onFilterSelected(baseFilterInfo: FilterInfo, position: Int) {
         this.currentFilterInfo = baseFilterInfo
         this.filterChangeCount++
 
         when (baseFilterInfo) {
             is LightLeakFilterInfo -> {
                 this.filterType = FilterType.LightLeak
-                findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.smoothScrollToPosition(position)
+                findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView.smoothScrollToPosition(position)
             }
             is LookupFilterInfo -> {
                 this.filterType = FilterType.FILTER_LOOKUP
-                findViewById<RecyclerView>(ViewIds.lookupRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.smoothScrollToPosition(position)
             }
             is DustFilterInfo -> {
                 this.filterType = FilterType.Grain
-                findViewById<RecyclerView>(ViewIds.grainRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.smoothScrollToPosition(position)
             }
             is GlitchFilterInfo -> {
                 this.filterType = FilterType.GLITCH
-                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.smoothScrollToPosition(position)
             }
             is ThreeDFilterInfo -> {
                 this.filterType = FilterType.ThreeD_Effect
-                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.smoothScrollToPosition(position)
             }
         }
 
         // Lookup filters label with lookupName, others with filterName. The result must be
         // non-null or the !! below throws.
         val label = if (currentFilterInfo is LookupFilterInfo) {
-            (currentFilterInfo as LookupFilterInfo).lookupName
+            (currentFilterInfo as LookupFilterInfo).infoContent
         } else {
-            currentFilterInfo?.filterName
+            currentFilterInfo?.infoName
         }
         showLabel(label!!)
 
         // Unlock logic
-        if (baseFilterInfo.lockState === LockState.LOCK_WATCHADVIDEO) {
-            if (!FilterLockManager.isUnlocked(this, baseFilterInfo.getUnlockKey())) {
-                FilterLockManager.setLocked(baseFilterInfo, true)
+        if (baseFilterInfo.curLockState === LockState.LOCK_WATCHADVIDEO) {
+            if (!PurchaseStore.isUnlocked(this, baseFilterInfo.getTypeListId())) {
+                PurchaseStore.setLocked(baseFilterInfo, true)
             } else {
-                FilterLockManager.setLocked(baseFilterInfo, false)
+                PurchaseStore.setLocked(baseFilterInfo, false)
             }
         } else {
-            FilterLockManager.setLocked(baseFilterInfo, false)
+            PurchaseStore.setLocked(baseFilterInfo, false)
         }
-        // The purchase banner and lock icon follow FilterLockManager's overall state after this
+        // The purchase banner and lock icon follow PurchaseStore's overall state after this
         // update, not only the item just picked.
-        if (FilterLockManager.hasLockedFilter()) {
-            findViewById<AppPurchaseView>(ViewIds.purchaseView).showPurchase(FilterLockManager.getLockedInfo())
-            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.VISIBLE
+        if (PurchaseStore.hasLockedItems()) {
+            findViewById<AppPurchaseNewView>(ViewIds.purchaseView)!!.showPurchase(null)
+            findViewById<ImageView>(ViewIds.lockIconView)!!.visibility = View.VISIBLE
         } else {
-            findViewById<AppPurchaseView>(ViewIds.purchaseView).hidePurchase()
-            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.GONE
+            findViewById<AppPurchaseNewView>(ViewIds.purchaseView)!!.hidePurchase()
+            findViewById<ImageView>(ViewIds.lockIconView)!!.visibility = View.GONE
         }
 
         // The filter is applied first so bindSeekBar reads any defaults that applyCurrentFilter
         // has just written.
         applyCurrentFilter()
-        bindSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), this.filterType)
+        bindSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)!!, this.filterType)
     }
 
     fun applyCurrentFilter() {
@@ -549,78 +550,78 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
             is GlitchFilterInfo -> {
                 // Glitch and 3D effects exclude each other. Picking a glitch zeroes the 3D
                 // strength, and the 3D branch clears the glitch config with "".
-                filterGroup.getFilterValue(FilterType.ThreeD_Effect).value = 0f
-                filterGroup.setGlitchConfig(currentInfo.getGlitchConfig())
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                filterGroup.getAdjustConfig(FilterType.ThreeD_Effect).curValue = 0f
+                filterGroup.setGlitchConfigStr(currentInfo.getFilterConfig())
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is LightLeakFilterInfo -> {
-                filterGroup.setLightLeakPath(currentInfo.assetPath)
+                filterGroup.setLightleakFilterBitmap(currentInfo.assetFilterLooup)
                 // Every light-leak pick resets its strength to 0.7, replacing any slider value.
-                filterGroup.getFilterValue(FilterType.LightLeak).value = 0.7f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                filterGroup.getAdjustConfig(FilterType.LightLeak).curValue = 0.7f
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is DustFilterInfo -> {
-                filterGroup.setDustPath(currentInfo.assetPath)
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                filterGroup.setDustFilterBitmap(currentInfo.assetFilterLooup)
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is LookupFilterInfo -> {
-                filterGroup.setLookupPath(currentInfo.assetPath)
-                filterGroup.getFilterValue(FilterType.LightLeak).value = 1f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                filterGroup.setLookupFilterBitmap(currentInfo.assetFilterLooup)
+                filterGroup.getAdjustConfig(FilterType.FILTER_LOOKUP).curValue = 1f
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is MaskFilterInfo -> {
-                filterGroup.setMaskPath(currentInfo.assetPath)
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
-                val maskLayerConf = filterGroup.getFilterValue(FilterType.MASKILTER)
+                filterGroup.setMaskFilterBitmap(currentInfo.assetFilterLooup)
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
+                val maskLayerConf = filterGroup.getAdjustConfig(FilterType.MASKILTER)
                 // A zero strength is raised to 0.5 so the mask shows. A nonzero earlier value is
                 // kept.
-                if (maskLayerConf.value == 0f) {
-                    maskLayerConf.value = 0.5f
+                if (maskLayerConf.curValue == 0f) {
+                    maskLayerConf.curValue = 0.5f
                 }
             }
             is GradientFilterInfo -> {
-                filterGroup.setGradientPath(currentInfo.assetPath)
-                val maskLayerConf = filterGroup.getFilterValue(FilterType.Gradient)
+                filterGroup.setGradientBmp(currentInfo.assetFilterLooup)
+                val maskLayerConf = filterGroup.getAdjustConfig(FilterType.Gradient)
                 // Same rule as the mask: zero becomes 0.5 before the config is pushed.
-                if (maskLayerConf.value == 0f) {
-                    maskLayerConf.value = 0.5f
+                if (maskLayerConf.curValue == 0f) {
+                    maskLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is ColorBlendFilterInfo -> {
                 filterGroup.setColorBlendColor(
-                    currentInfo.getRed(),
-                    (currentFilterInfo as ColorBlendFilterInfo).getGreen(),
-                    (currentFilterInfo as ColorBlendFilterInfo).getBlue()
+                    currentInfo.Red(),
+                    (currentFilterInfo as ColorBlendFilterInfo).Green(),
+                    (currentFilterInfo as ColorBlendFilterInfo).Blue()
                 )
                 // Items flagged disableBlend turn blending off. Any other color item turns it back
                 // on.
-                if ((currentFilterInfo as ColorBlendFilterInfo).disableBlend) {
-                    filterGroup.setBlendEnabled(false)
+                if ((currentFilterInfo as ColorBlendFilterInfo).isNoneColor) {
+                    filterGroup.setNeedBlendColor(false)
                 } else {
-                    filterGroup.setBlendEnabled(true)
+                    filterGroup.setNeedBlendColor(true)
                 }
                 // Color blend always starts at full strength on a pick.
-                filterGroup.getFilterValue(FilterType.ColorBlend).value = 1f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                filterGroup.getAdjustConfig(FilterType.ColorBlend).curValue = 1f
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is ThreeDFilterInfo -> {
-                filterGroup.setGlitchConfig("")
-                filterGroup.setThreeDFilter((currentFilterInfo as ThreeDFilterInfo))
-                val threeDLayerConf = filterGroup.getFilterValue(FilterType.ThreeD_Effect)
+                filterGroup.setGlitchConfigStr("")
+                filterGroup.setThreeDFilterInfo((currentFilterInfo as ThreeDFilterInfo))
+                val threeDLayerConf = filterGroup.getAdjustConfig(FilterType.ThreeD_Effect)
 
-                if (threeDLayerConf.value == 0f) {
-                    threeDLayerConf.value = 0.5f
+                if (threeDLayerConf.curValue == 0f) {
+                    threeDLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfig())
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
         }
     }
@@ -630,14 +631,14 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
      */
     private fun updatePreviewSize() {
         // Get the available width in the preview container
-        val containerWidth = findViewById<FrameLayout>(ViewIds.cameraContainer).width
+        val containerWidth = findViewById<FrameLayout>(ViewIds.cameraContainer)!!.width
 
         // Picture size requested is 3:4. For example, getPictureSize = 4000 asks for 3000 x 4000.
         val targetRatio = 0.75f // 3:4
         // Ask the camera for a 3:4 picture size
-        val maxDim = CameraConfig.getPictureSize(this)
+        val maxDim = AppConstant.picMaxSize(this, true)
 
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
         cameraView.setPreferPictureSize((maxDim * targetRatio).toInt(), maxDim)
 
         // Calculate the height for 3:4 ratio based on parent width
@@ -658,52 +659,52 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         lp.setMargins(0, 0, 0, 0)
         cameraView.requestLayout()
         // Update the grid lines to match the new preview size
-        findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
+        findViewById<GridLines>(ViewIds.gridLines)!!.setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
     }
 
-    fun getFilterGroup(): GroupFilter {
+    fun getFilterGroup(): GaldeVioGroupFillter {
         return filterGroup
     }
 
     private fun toggleAspectRatio() {
-        val full = DisplayUtil.getDisplayMetrics(this)
+        val full = resources.displayMetrics
         val width = full.widthPixels.toFloat()
         // 3:4 preview height from screen width. For example, 1080 gives 1440.
         val defaultHeight = 4 * width / 3f
         if (aspectRatio != 1f) {
-            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(
+            findViewById<ImageButton>(ViewIds.ratioButton)!!.setImageResource(
                 R.drawable.icon_threefour
             )
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setIsSquarePicture(false, 0)
-            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setIsSquarePicture(false, 0)
+            findViewById<GridLines>(ViewIds.gridLines)!!.setDrawBounds(
                 RectF(0f, 0f, width, defaultHeight)
             )
             tintButtons(Color.WHITE)
         } else {
-            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(R.drawable.icon_oneone)
+            findViewById<ImageButton>(ViewIds.ratioButton)!!.setImageResource(R.drawable.icon_oneone)
             // In square mode the picture and grid start 45 dp below the top. At a density of 3,
             // the offset is 135 px and the grid spans 0,135 to 1080,1215 on a 1080 px screen.
-            val offset = DisplayUtil.dp2px(this, 45f)
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+            val offset = DimenUtils.dp2px(this, 45f)
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
                 .setIsSquarePicture(true, offset)
-            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
+            findViewById<GridLines>(ViewIds.gridLines)!!.setDrawBounds(
                 RectF(0f, offset.toFloat(), width, width + offset)
             )
             tintButtons(Color.BLACK)
         }
         // The transition must begin before applyTo so the constraint change is animated.
-        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.rootLayout))
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.rootLayout)!!)
         val cs = if (aspectRatio != 1f) defaultConstraints else squareConstraints
-        cs.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout))
+        cs.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout)!!)
     }
 
     private fun updateFlash() {
         if (flashOn) {
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("on")
-            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_on)
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setFlashLightMode("on")
+            findViewById<ImageButton>(ViewIds.flashButton)!!.setImageResource(R.drawable.flash_on)
         } else {
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("off")
-            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_off)
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setFlashLightMode("off")
+            findViewById<ImageButton>(ViewIds.flashButton)!!.setImageResource(R.drawable.flash_off)
         }
     }
 
@@ -711,31 +712,31 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
         if (cameraView != null) {
             // A shutter callback is passed only when shutter sound is enabled; null passes none.
-            val cb = if (CameraConfig.isShutterSoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
+            val cb = if (FilterShare.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
             // The overlay covers the screen from the shot until onResume hides it.
-            findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.VISIBLE
-            findViewById<FrameLayout>(ViewIds.captureOverlay).bringToFront()
+            findViewById<FrameLayout>(ViewIds.captureOverlay)!!.visibility = View.VISIBLE
+            findViewById<FrameLayout>(ViewIds.captureOverlay)!!.bringToFront()
             cameraView.takePicture({ bmp: Bitmap? ->
                 // Stop the preview while the captured photo is handled
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).stopPreview()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.stopPreview()
                 // A null bitmap ends here and no editor opens.
                 if (bmp != null) {
                     runOnUiThread { this.onBitmapReady(bmp) }
                 }
-            }, cb, "", 1f, CameraConfig.isFrontMirror(this))
+            }, cb, "", 1f, FilterShare.isFrontMirrorEnabled(this))
         }
     }
 
     private fun onBitmapReady(bitmap: Bitmap) {
-        if (CaptureStore.isAutoSaveEnabled(this)) {
+        if (AppConstant.shouldSave(this)) {
             // Filtering and saving run on a worker thread with the save config at intensity 1.0.
             // The toast is posted back to the UI thread. The editor opens right away without
             // waiting for the save.
             Thread(Runnable
             {
-                MediaFileUtil.saveBitmapToGallery(
+                ImageSaver.saveBitmap(
                     this,
-                    CGENativeLibrary.filterImage_MultipleEffects(bitmap, filterGroup.getSaveFilterConfig(), 1.0f),
+                    CGENativeLibrary.filterImage_MultipleEffects(bitmap, filterGroup.getFilterConfigNew(), 1.0f),
                     true,
                     null
                 )
@@ -752,34 +753,34 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
 
     private fun setPhotoMode(photo: Boolean) {
         if (photo) {
-            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
-            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
-            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.GONE
-            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.VISIBLE
+            findViewById<Button>(ViewIds.photoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<Button>(ViewIds.videoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<ImageButton>(ViewIds.captureButton)!!.visibility = View.GONE
+            findViewById<ImageView>(ViewIds.videoRecordButton)!!.visibility = View.VISIBLE
         } else {
-            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
-            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
-            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.GONE
+            findViewById<Button>(ViewIds.photoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<Button>(ViewIds.videoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<ImageButton>(ViewIds.captureButton)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(ViewIds.videoRecordButton)!!.visibility = View.GONE
         }
     }
 
     private fun tintButtons(color: Int) {
-        val btnGrid = findViewById<ImageButton>(ViewIds.gridButton)
+        val btnGrid = findViewById<ImageButton>(ViewIds.gridButton)!!
         if (!btnGrid.isSelected) {
-            TintUtil.setTint(btnGrid, color)
+            ViewUtils.tint(btnGrid, color)
         }
-        TintUtil.setTint(findViewById<ImageButton>(ViewIds.timerButton), color)
-        TintUtil.setTint(findViewById<ImageButton>(ViewIds.switchCameraButton), color)
-        TintUtil.setTint(findViewById<ImageButton>(ViewIds.flashButton), color)
-        TintUtil.setTint(findViewById<ImageButton>(ViewIds.settingsButton), color)
-        TintUtil.setTint(findViewById<ImageButton>(ViewIds.ratioButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.timerButton)!!, color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.switchCameraButton)!!, color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.flashButton)!!, color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.settingsButton)!!, color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.ratioButton)!!, color)
     }
 
     private fun openGallery() {
-        // A fresh GroupFilter filled by copyFrom is handed over, not filterGroup itself.
-        val filterHandleConfig = GroupFilter()
-        filterHandleConfig.copyFrom(this.filterGroup)
+        // A fresh GaldeVioGroupFillter filled by clone is handed over, not filterGroup itself.
+        val filterHandleConfig = GaldeVioGroupFillter()
+        filterHandleConfig.clone(this.filterGroup)
 
         PreviewState.saveFilter = filterHandleConfig
         SinglePhotoSelectorActivity.start(
@@ -789,15 +790,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
 
     /** Pass captured bitmap to ImageHandleActivity */
     private fun openImageHandle(bmp: Bitmap) {
-        val filterHandleConfig = GroupFilter()
-        filterHandleConfig.copyFrom(this.filterGroup)
+        val filterHandleConfig = GaldeVioGroupFillter()
+        filterHandleConfig.clone(this.filterGroup)
 
         // The preview's current global time is stored along with the bitmap and filter for the
         // editor.
-        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
             .currentGlobalTime
 
-        CaptureStore.capturedBitmap = bmp
+        PreviewCache.bitmap = bmp
         PreviewState.saveFilter = filterHandleConfig
 
         startActivity(Intent(this, ImageHandleActivity::class.java))
@@ -808,25 +809,25 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
      * and value are set.
      */
     private fun bindSeekBar(bar: TwoLineSeekBar, type: FilterType) {
-        val conf = filterGroup.getFilterValue(type)
+        val conf = filterGroup.getAdjustConfig(type)
         if (conf != null) {
             bar.reset()
-            bar.setSeekRange(conf.minValue, conf.maxValue, conf.defaultValue, conf.stepValue)
-            bar.setValue(conf.value)
+            bar.setRange(conf.minValue, conf.maxValue, conf.defaultValue, conf.stepValue)
+            bar.setValue(conf.curValue)
         }
     }
 
     private fun startRecording() {
         // The record layout stays disabled until navigateAfterRecording re-enables it.
-        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = false
-        findViewById<ImageView>(ViewIds.videoRecordButton)
+        findViewById<LinearLayout>(ViewIds.videoRecordLayout)!!.isEnabled = false
+        findViewById<ImageView>(ViewIds.videoRecordButton)!!
             .setImageResource(R.drawable.icon_video_recording)
 
-        val outDir = FileUtils.b(this)
+        val outDir = FileUtils.a(this)
         // The millisecond timestamp makes each recording file name distinct.
         outputPath = "$outDir/rec_${System.currentTimeMillis()}.mp4"
 
-        findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
             .startRecording(outputPath) { result -> onStartRecordingResult(result) }
     }
 
@@ -834,7 +835,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         // The loading view stays up until endRecording reports back. Navigation then runs on the
         // UI thread.
         showLoading("")
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
         cameraView.endRecording {
             runOnUiThread {
                 navigateAfterRecording()
@@ -843,14 +844,14 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
     }
 
     private fun navigateAfterRecording() {
-        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = true
-        findViewById<ImageView>(ViewIds.videoRecordButton)
+        findViewById<LinearLayout>(ViewIds.videoRecordLayout)!!.isEnabled = true
+        findViewById<ImageView>(ViewIds.videoRecordButton)!!
             .setImageResource(R.drawable.icon_video_normal)
 
         // The file is registered and media-scanned, then its path is handed to the player through
         // a static field before the player starts.
         VideoRecordStore.addVideo(this, this.outputPath)
-        MediaFileUtil.scanMediaFile(this.outputPath, this)
+        MediaScanHelper.scanPath(this.outputPath, this)
 
         VideoPlayerDemoActivity.videoPath = this.outputPath
         startActivity(Intent(this, VideoPlayerDemoActivity::class.java))
@@ -859,7 +860,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
     }
 
     private fun startCountdown() {
-        val timerText = findViewById<HelvaTextView>(ViewIds.countdownView)
+        val timerText = findViewById<HelvaTextView>(ViewIds.countdownView)!!
         timerText.text = ""
         timerText.visibility = View.VISIBLE
         timerText.bringToFront()
@@ -875,7 +876,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
                     // Shows whole seconds rounded up. For a 3 s timer, ticks near 2998, 1998 and
                     // 998 ms show 3, 2 and 1.
                     val last = (millisUntilFinished / 1000) + 1
-                    findViewById<HelvaTextView>(ViewIds.countdownView).text = last.toString()
+                    findViewById<HelvaTextView>(ViewIds.countdownView)!!.text = last.toString()
                 }
 
                 override fun onFinish() {
@@ -905,15 +906,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         }
         when (timerSeconds) {
             0 -> {
-                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_0)
+                findViewById<ImageButton>(ViewIds.timerButton)!!.setImageResource(R.drawable.timer_0)
             }
 
             3 -> {
-                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_3)
+                findViewById<ImageButton>(ViewIds.timerButton)!!.setImageResource(R.drawable.timer_3)
             }
 
             10 -> {
-                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_10)
+                findViewById<ImageButton>(ViewIds.timerButton)!!.setImageResource(R.drawable.timer_10)
             }
         }
     }
@@ -925,76 +926,76 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
      */
     private fun selectTab(tab: FrameLayout) {
         val type = tab
-        ViewAnimUtil.hideAnimated((findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar) as View))
+        ViewUtils.hide((findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar) as View))
         if (type === findViewById<FrameLayout>(ViewIds.filterbutton)) {
             this.filterType = FilterType.FILTER_LOOKUP
-            findViewById<ImageView>(ViewIds.filterIconView).isSelected = true
-            ViewAnimUtil.showAnimated((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
+            findViewById<ImageView>(ViewIds.filterIconView)!!.isSelected = true
+            ViewUtils.show((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.filterIconView).isSelected = false
-            ViewAnimUtil.hideAnimated((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
+            findViewById<ImageView>(ViewIds.filterIconView)!!.isSelected = false
+            ViewUtils.hide((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setTranslationY(0f) },
+                { findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.glitchbutton)) {
-            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = true
+            findViewById<ImageView>(ViewIds.glitchIconView)!!.isSelected = true
             this.filterType = FilterType.GLITCH
-            ViewAnimUtil.showAnimated((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
+            ViewUtils.show((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = false
-            ViewAnimUtil.hideAnimated((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
+            findViewById<ImageView>(ViewIds.glitchIconView)!!.isSelected = false
+            ViewUtils.hide((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setTranslationY(0f) },
+                { findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.lightleakbutton)) {
-            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = true
+            findViewById<ImageView>(ViewIds.lightleakIconView)!!.isSelected = true
             this.filterType = FilterType.LightLeak
-            ViewAnimUtil.showAnimated((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
+            ViewUtils.show((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = false
-            ViewAnimUtil.hideAnimated((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
+            findViewById<ImageView>(ViewIds.lightleakIconView)!!.isSelected = false
+            ViewUtils.hide((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
             Handler().postDelayed(
-                { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).setTranslationY(0f) },
+                { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.palettebutton)) {
-            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = true
+            findViewById<ImageView>(ViewIds.paletteIconView)!!.isSelected = true
             this.filterType = FilterType.ColorBlend
-            ViewAnimUtil.showAnimated((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
+            ViewUtils.show((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = false
-            ViewAnimUtil.hideAnimated((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
+            findViewById<ImageView>(ViewIds.paletteIconView)!!.isSelected = false
+            ViewUtils.hide((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
             Handler().postDelayed(
-                { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).setTranslationY(0f) },
+                { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.grainbutton)) {
-            findViewById<ImageView>(ViewIds.grainIconView).isSelected = true
+            findViewById<ImageView>(ViewIds.grainIconView)!!.isSelected = true
             this.filterType = FilterType.Grain
-            ViewAnimUtil.showAnimated((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
+            ViewUtils.show((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.grainIconView).isSelected = false
-            ViewAnimUtil.hideAnimated((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
+            findViewById<ImageView>(ViewIds.grainIconView)!!.isSelected = false
+            ViewUtils.hide((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.grainRecyclerView).setTranslationY(0f) },
+                { findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.vignettebutton)) {
             // The vignette tab marks the button itself as selected rather than an icon view, and
             // its container gets no translation reset.
-            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = true
+            findViewById<FrameLayout>(ViewIds.vignettebutton)!!.isSelected = true
             this.filterType = FilterType.VIGNETTE
-            ViewAnimUtil.showAnimated((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
+            ViewUtils.show((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
         } else {
-            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = false
-            ViewAnimUtil.hideAnimated((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
+            findViewById<FrameLayout>(ViewIds.vignettebutton)!!.isSelected = false
+            ViewUtils.hide((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
         }
     }
 
@@ -1002,17 +1003,17 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
         // Every call schedules one decrement 1500 ms later. Only the last pending call fades the
         // label, so rapid picks keep it visible until 1500 ms after the final one.
         hintCount++
-        findViewById<HelvaTextView>(ViewIds.filterNameView).text = name
-        findViewById<HelvaTextView>(ViewIds.filterNameView).visibility = View.VISIBLE
-        findViewById<HelvaTextView>(ViewIds.filterNameView).bringToFront()
+        findViewById<HelvaTextView>(ViewIds.filterNameView)!!.text = name
+        findViewById<HelvaTextView>(ViewIds.filterNameView)!!.visibility = View.VISIBLE
+        findViewById<HelvaTextView>(ViewIds.filterNameView)!!.bringToFront()
         Handler().postDelayed({
             hintCount--
             if (hintCount == 0) {
-                findViewById<HelvaTextView>(ViewIds.filterNameView)
+                findViewById<HelvaTextView>(ViewIds.filterNameView)!!
                     .clearAnimation()
-                ViewAnimUtil.fadeOut(
-                    findViewById<HelvaTextView>(ViewIds.filterNameView),
-                    400
+                ViewUtils.fadeOut(
+                    findViewById<HelvaTextView>(ViewIds.filterNameView)!!,
+                    400, null
                 )
             }
         }, 1500)
@@ -1028,8 +1029,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
             if (cameraView != null) {
                 if (cameraView.isRecording()) {
                     cameraView.endRecording {
-                        MediaFileUtil.scanMediaFile(outputPath, this)
-                        val recordingView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                        MediaScanHelper.scanPath(outputPath, this)
+                        val recordingView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
                         recordingView.release(null)
                         recordingView.onPause()
                     }
@@ -1047,18 +1048,18 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
     override fun onResume() {
         super.onResume()
 
-        findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.GONE
-        findViewById<HelvaTextView>(ViewIds.countdownView).visibility = View.GONE
+        findViewById<FrameLayout>(ViewIds.captureOverlay)!!.visibility = View.GONE
+        findViewById<HelvaTextView>(ViewIds.countdownView)!!.visibility = View.GONE
 
         // The camera resumes only after permission is granted, with the stored orientation and
         // flip applied before onResume.
         PermissionHelper.requestCameraPermission(this) { granted: Boolean ->
             if (granted && findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setUserChangePictureOriention(
-                    CameraConfig.getUserPictureOrientation(this@ImageCameraActivity),
-                    CameraConfig.getUserPictureFlip(this@ImageCameraActivity)
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setUserChangePictureOriention(
+                    FilterShare.getUserPictureOrientation(this@ImageCameraActivity),
+                    FilterShare.getUserPictureFlip(this@ImageCameraActivity)
                 )
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).onResume()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.onResume()
             }
         }
     }
@@ -1112,7 +1113,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterItemClickListener {
 
     private fun onExitRequested() {
         // Confirmation is asked only while recording. Otherwise the screen closes at once.
-        if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
+        if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.isRecording()) {
             val builder = AlertDialog.Builder(this)
             builder
                 .setTitle("")
