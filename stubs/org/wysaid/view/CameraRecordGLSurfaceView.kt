@@ -1,9 +1,9 @@
 // Stand-in for android-gpuimage-plus's CameraRecordGLSurfaceView (org.wysaid, not served; a camera
 // device and GL renderer): it renders nothing. Its camera opens on each resume, and its surface then
-// counts as created once the view has a size, when the create callback runs. It keeps the sizes,
-// facing, flash, focus point and filter config it is given, takes pictures from the frame it was
-// given (setFrame, else a plain grey frame of its size) and records that frame to the file named.
-// Callbacks come on the main thread.
+// counts as created once the view has a size, when the create callback runs (posted, as from the GL
+// thread). It keeps the sizes, facing, flash, focus point and filter config it is given, takes
+// pictures from the frame it was given (setFrame, else a plain grey frame of its size) and records
+// that frame to the file named. Callbacks come on the main thread.
 package org.wysaid.view
 
 import android.content.Context
@@ -225,7 +225,7 @@ class CameraRecordGLSurfaceView @JvmOverloads constructor(context: Context, attr
     private fun surfaceReady() {
         if (created) return
         created = true
-        createCallback?.createOver()
+        handler.post { createCallback?.createOver() }
     }
 
     private fun currentFrame(): Bitmap = frame ?: Bitmap.createBitmap(
