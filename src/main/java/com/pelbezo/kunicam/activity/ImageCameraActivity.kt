@@ -136,12 +136,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // pushes the new config to the preview.
         private fun setupColorBlendList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.recyclerView.setLayoutManager(cbl)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(cbl)
             activity.colorBlendFilterAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.recyclerView
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
                 .setAdapter(activity.colorBlendFilterAdapter)
             activity.colorBlendFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.recyclerView
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             // Turns off change animations so a notifyItemChanged on selection does not cross-fade
             // the item.
@@ -151,7 +151,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 activity.filterGroup.changeColorType()
                 activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView
                     .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
-                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
             // Shows the starting type name before any click.
@@ -161,49 +161,49 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
         private fun setupLookupList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.setLayoutManager(cbl)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(cbl)
             activity.squareFilterAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false)
             // Only the lookup and glitch adapters receive the preview thumbnail, so previewBitmap
             // must be set before these setup calls.
             activity.squareFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.setAdapter(activity.squareFilterAdapter)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setAdapter(activity.squareFilterAdapter)
             activity.squareFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupGlitchList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.setLayoutManager(cbl)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(cbl)
             activity.glitchFilterAdapter = FilterAdapter(FilterCatalog.getAllGlitchFilters(), false)
             activity.glitchFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.setAdapter(activity.glitchFilterAdapter)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
             activity.glitchFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupGrainList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.setLayoutManager(cbl)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(cbl)
             activity.grainFilterAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true)
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.setAdapter(activity.grainFilterAdapter)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
             activity.grainFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!
+            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupLightLeakList(activity: ImageCameraActivity) {
             val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView.setLayoutManager(cbl)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(cbl)
             activity.lightLeakFilterAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
                 .setAdapter(activity.lightLeakFilterAdapter)
             activity.lightLeakFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView.setOnClickListener(View.OnClickListener
@@ -211,7 +211,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 activity.filterGroup.changeLightleakType()
                 activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView
                     .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
-                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
             activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView
@@ -226,7 +226,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_image_camera)
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
 
         // Caps the preview at three times the screen width in both directions. For example, a 1080
         // px wide screen gives 3240 x 3240.
@@ -250,7 +250,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         cameraView.setOnCreateCallback {
             runOnUiThread {
                 updatePreviewSize()
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
         }
@@ -261,9 +261,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // 1080 px view gives 0.5.
                 val x = event.x / cameraView.getWidth()
                 val y = event.y / cameraView.getHeight()
-                findViewById<AnimationImageView>(ViewIds.focusAnimationView)!!.startFocusAnimation(event)
+                findViewById<AnimationImageView>(ViewIds.focusAnimationView).startFocusAnimation(event)
                 cameraView.focusAtPoint(x, y) { success: Boolean, camera: Camera? ->
-                    findViewById<AnimationImageView>(ViewIds.focusAnimationView)!!.stopFocusAnimation()
+                    findViewById<AnimationImageView>(ViewIds.focusAnimationView).stopFocusAnimation()
                     // After a failed tap focus, the camera goes back to continuous video focus
                     // instead of staying at the failed point.
                     if (!success) {
@@ -294,12 +294,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         setupListeners()
 
         // Starts on the glitch tab, which also sets filterType to GLITCH.
-        selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton)!!)
+        selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
     }
 
     /** Default layout and the square (1:1) layout used by the ratio toggle */
     private fun setupConstraintSets() {
-        val root = findViewById<ConstraintLayout>(ViewIds.rootLayout)!!
+        val root = findViewById<ConstraintLayout>(ViewIds.rootLayout)
         defaultConstraints.clone(root)
         squareConstraints.clone(root)
         squareConstraints.setDimensionRatio(R.id.tempContainer, "1:1")
@@ -316,7 +316,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     private fun setupListeners() {
-        findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)!!.setOnSeekChangeListener(object :
+        findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar).setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
             override fun onSeekStarted() {
             }
@@ -331,7 +331,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 getFilterGroup().setFilterIntensityNew(
                     progress,
                     filterType,
-                    findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                    findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                 )
             }
 
@@ -342,9 +342,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
         })
 
-        findViewById<ImageView>(ViewIds.videoRecordButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageView>(ViewIds.videoRecordButton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.isRecording()) {
+            if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
                 stopRecording()
             } else {
                 startRecording()
@@ -355,50 +355,50 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         setPhotoMode(false)
 
         // This button passes true, the branch that shows the record button.
-        findViewById<Button>(ViewIds.videoModeButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<Button>(ViewIds.videoModeButton).setOnClickListener(View.OnClickListener
         { v: View? ->
             setPhotoMode(true)
         })
-        findViewById<Button>(ViewIds.photoModeButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<Button>(ViewIds.photoModeButton).setOnClickListener(View.OnClickListener
         { v: View? ->
             setPhotoMode(false)
         })
 
         // Tab selection
-        findViewById<FrameLayout>(ViewIds.filterbutton)!!.setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.filterbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.filterbutton)!!)
+            selectTab(findViewById<FrameLayout>(ViewIds.filterbutton))
         })
-        findViewById<FrameLayout>(ViewIds.glitchbutton)!!.setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.glitchbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton)!!)
+            selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
         })
-        findViewById<FrameLayout>(ViewIds.palettebutton)!!.setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.palettebutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.palettebutton)!!)
+            selectTab(findViewById<FrameLayout>(ViewIds.palettebutton))
         })
-        findViewById<FrameLayout>(ViewIds.vignettebutton)!!.setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.vignettebutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.vignettebutton)!!)
+            selectTab(findViewById<FrameLayout>(ViewIds.vignettebutton))
         })
-        findViewById<FrameLayout>(ViewIds.grainbutton)!!.setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.grainbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.grainbutton)!!)
+            selectTab(findViewById<FrameLayout>(ViewIds.grainbutton))
         })
-        findViewById<FrameLayout>(ViewIds.lightleakbutton)!!.setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(ViewIds.lightleakbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.lightleakbutton)!!)
+            selectTab(findViewById<FrameLayout>(ViewIds.lightleakbutton))
         })
 
         // Top menu & right column
-        findViewById<ImageButton>(ViewIds.settingsButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.settingsButton).setOnClickListener(View.OnClickListener
         { v: View ->
             startActivity(Intent(this, AppConfigsActivity::class.java))
         })
-        findViewById<ImageButton>(ViewIds.gridButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.gridButton).setOnClickListener(View.OnClickListener
         { v: View ->
-            if (findViewById<ImageButton>(ViewIds.gridButton)!!.isSelected) {
-                findViewById<ImageButton>(ViewIds.gridButton)!!.isSelected = false
+            if (findViewById<ImageButton>(ViewIds.gridButton).isSelected) {
+                findViewById<ImageButton>(ViewIds.gridButton).isSelected = false
                 // A deselected grid button takes the same tint as the other top buttons: black on
                 // the square layout, white otherwise.
                 if (aspectRatio == 1f) {
@@ -406,20 +406,20 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 } else {
                     ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton)!!, Color.WHITE)
                 }
-                findViewById<GridLines>(ViewIds.gridLines)!!.visibility = View.GONE
+                findViewById<GridLines>(ViewIds.gridLines).visibility = View.GONE
             } else {
-                findViewById<ImageButton>(ViewIds.gridButton)!!.isSelected = true
+                findViewById<ImageButton>(ViewIds.gridButton).isSelected = true
                 // While selected, the grid button keeps this accent tint because tintButtons skips
                 // a selected grid button.
                 ViewUtils.tintRes(
                     this,
-                    findViewById<ImageButton>(ViewIds.gridButton)!!,
+                    findViewById<ImageButton>(ViewIds.gridButton),
                     org.wysaid.library.R.color.bgcolor
                 )
-                findViewById<GridLines>(ViewIds.gridLines)!!.visibility = View.VISIBLE
+                findViewById<GridLines>(ViewIds.gridLines).visibility = View.VISIBLE
             }
         })
-        findViewById<ImageButton>(ViewIds.ratioButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.ratioButton).setOnClickListener(View.OnClickListener
         { v: View ->
             if (aspectRatio == 0.75f) {
                 aspectRatio = 1f
@@ -428,20 +428,20 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
             toggleAspectRatio()
         })
-        findViewById<ImageButton>(ViewIds.flashButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.flashButton).setOnClickListener(View.OnClickListener
         { v: View ->
             flashOn = !flashOn
             updateFlash()
         })
-        findViewById<ImageButton>(ViewIds.switchCameraButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.switchCameraButton).setOnClickListener(View.OnClickListener
         { v: View ->
             if (findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.switchCamera()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).switchCamera()
             }
         })
 
         // Bottom controls
-        findViewById<Button>(ViewIds.galleryButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<Button>(ViewIds.galleryButton).setOnClickListener(View.OnClickListener
         { v: View ->
             PermissionHelper.requestStoragePermission(this) { granted: Boolean ->
                 if (granted) {
@@ -449,15 +449,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 }
             }
         })
-        findViewById<ImageButton>(ViewIds.captureButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.captureButton).setOnClickListener(View.OnClickListener
         { v: View ->
             startCountdown()
         })
-        findViewById<ImageButton>(ViewIds.timerButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(ViewIds.timerButton).setOnClickListener(View.OnClickListener
         { v: View ->
             cycleTimer()
         })
-        findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener(View.OnClickListener
+        findViewById<ImageView>(ViewIds.backButton).setOnClickListener(View.OnClickListener
         { v: View ->
             onExitRequested()
         })
@@ -472,7 +472,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      * layer before it is shown, so it opens on fresh values.
      */
     override fun toggleLookupSeekBar() {
-        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)!!
+        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)
         if (seekBar.visibility == View.VISIBLE) {
             ViewUtils.hide(seekBar)
         } else {
@@ -488,23 +488,23 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         when (baseFilterInfo) {
             is LightLeakFilterInfo -> {
                 this.filterType = FilterType.LightLeak
-                findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.recyclerView.smoothScrollToPosition(position)
+                findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.smoothScrollToPosition(position)
             }
             is LookupFilterInfo -> {
                 this.filterType = FilterType.FILTER_LOOKUP
-                findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.lookupRecyclerView).smoothScrollToPosition(position)
             }
             is DustFilterInfo -> {
                 this.filterType = FilterType.Grain
-                findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.grainRecyclerView).smoothScrollToPosition(position)
             }
             is GlitchFilterInfo -> {
                 this.filterType = FilterType.GLITCH
-                findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
             }
             is ThreeDFilterInfo -> {
                 this.filterType = FilterType.ThreeD_Effect
-                findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.smoothScrollToPosition(position)
+                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
             }
         }
 
@@ -531,16 +531,16 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // update, not only the item just picked.
         if (PurchaseStore.hasLockedItems()) {
             findViewById<AppPurchaseNewView>(ViewIds.purchaseView)!!.showPurchase(null)
-            findViewById<ImageView>(ViewIds.lockIconView)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.VISIBLE
         } else {
             findViewById<AppPurchaseNewView>(ViewIds.purchaseView)!!.hidePurchase()
-            findViewById<ImageView>(ViewIds.lockIconView)!!.visibility = View.GONE
+            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.GONE
         }
 
         // The filter is applied first so bindSeekBar reads any defaults that applyCurrentFilter
         // has just written.
         applyCurrentFilter()
-        bindSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)!!, this.filterType)
+        bindSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), this.filterType)
     }
 
     fun applyCurrentFilter() {
@@ -552,30 +552,30 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // strength, and the 3D branch clears the glitch config with "".
                 filterGroup.getAdjustConfig(FilterType.ThreeD_Effect).curValue = 0f
                 filterGroup.setGlitchConfigStr(currentInfo.getFilterConfig())
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is LightLeakFilterInfo -> {
                 filterGroup.setLightleakFilterBitmap(currentInfo.assetFilterLooup)
                 // Every light-leak pick resets its strength to 0.7, replacing any slider value.
                 filterGroup.getAdjustConfig(FilterType.LightLeak).curValue = 0.7f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is DustFilterInfo -> {
                 filterGroup.setDustFilterBitmap(currentInfo.assetFilterLooup)
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is LookupFilterInfo -> {
                 filterGroup.setLookupFilterBitmap(currentInfo.assetFilterLooup)
                 filterGroup.getAdjustConfig(FilterType.FILTER_LOOKUP).curValue = 1f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is MaskFilterInfo -> {
                 filterGroup.setMaskFilterBitmap(currentInfo.assetFilterLooup)
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
                 val maskLayerConf = filterGroup.getAdjustConfig(FilterType.MASKILTER)
                 // A zero strength is raised to 0.5 so the mask shows. A nonzero earlier value is
@@ -591,7 +591,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (maskLayerConf.curValue == 0f) {
                     maskLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is ColorBlendFilterInfo -> {
@@ -609,7 +609,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 }
                 // Color blend always starts at full strength on a pick.
                 filterGroup.getAdjustConfig(FilterType.ColorBlend).curValue = 1f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is ThreeDFilterInfo -> {
@@ -620,7 +620,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (threeDLayerConf.curValue == 0f) {
                     threeDLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
         }
@@ -631,14 +631,14 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      */
     private fun updatePreviewSize() {
         // Get the available width in the preview container
-        val containerWidth = findViewById<FrameLayout>(ViewIds.cameraContainer)!!.width
+        val containerWidth = findViewById<FrameLayout>(ViewIds.cameraContainer).width
 
         // Picture size requested is 3:4. For example, getPictureSize = 4000 asks for 3000 x 4000.
         val targetRatio = 0.75f // 3:4
         // Ask the camera for a 3:4 picture size
         val maxDim = AppConstant.picMaxSize(this, true)
 
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
         cameraView.setPreferPictureSize((maxDim * targetRatio).toInt(), maxDim)
 
         // Calculate the height for 3:4 ratio based on parent width
@@ -659,7 +659,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         lp.setMargins(0, 0, 0, 0)
         cameraView.requestLayout()
         // Update the grid lines to match the new preview size
-        findViewById<GridLines>(ViewIds.gridLines)!!.setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
+        findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
     }
 
     fun getFilterGroup(): GaldeVioGroupFillter {
@@ -672,39 +672,39 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // 3:4 preview height from screen width. For example, 1080 gives 1440.
         val defaultHeight = 4 * width / 3f
         if (aspectRatio != 1f) {
-            findViewById<ImageButton>(ViewIds.ratioButton)!!.setImageResource(
+            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(
                 R.drawable.icon_threefour
             )
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setIsSquarePicture(false, 0)
-            findViewById<GridLines>(ViewIds.gridLines)!!.setDrawBounds(
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setIsSquarePicture(false, 0)
+            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
                 RectF(0f, 0f, width, defaultHeight)
             )
             tintButtons(Color.WHITE)
         } else {
-            findViewById<ImageButton>(ViewIds.ratioButton)!!.setImageResource(R.drawable.icon_oneone)
+            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(R.drawable.icon_oneone)
             // In square mode the picture and grid start 45 dp below the top. At a density of 3,
             // the offset is 135 px and the grid spans 0,135 to 1080,1215 on a 1080 px screen.
             val offset = DimenUtils.dp2px(this, 45f)
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                 .setIsSquarePicture(true, offset)
-            findViewById<GridLines>(ViewIds.gridLines)!!.setDrawBounds(
+            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
                 RectF(0f, offset.toFloat(), width, width + offset)
             )
             tintButtons(Color.BLACK)
         }
         // The transition must begin before applyTo so the constraint change is animated.
-        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.rootLayout)!!)
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.rootLayout))
         val cs = if (aspectRatio != 1f) defaultConstraints else squareConstraints
-        cs.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout)!!)
+        cs.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout))
     }
 
     private fun updateFlash() {
         if (flashOn) {
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setFlashLightMode("on")
-            findViewById<ImageButton>(ViewIds.flashButton)!!.setImageResource(R.drawable.flash_on)
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("on")
+            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_on)
         } else {
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setFlashLightMode("off")
-            findViewById<ImageButton>(ViewIds.flashButton)!!.setImageResource(R.drawable.flash_off)
+            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("off")
+            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_off)
         }
     }
 
@@ -714,11 +714,11 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             // A shutter callback is passed only when shutter sound is enabled; null passes none.
             val cb = if (FilterShare.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
             // The overlay covers the screen from the shot until onResume hides it.
-            findViewById<FrameLayout>(ViewIds.captureOverlay)!!.visibility = View.VISIBLE
-            findViewById<FrameLayout>(ViewIds.captureOverlay)!!.bringToFront()
+            findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.VISIBLE
+            findViewById<FrameLayout>(ViewIds.captureOverlay).bringToFront()
             cameraView.takePicture({ bmp: Bitmap? ->
                 // Stop the preview while the captured photo is handled
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.stopPreview()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).stopPreview()
                 // A null bitmap ends here and no editor opens.
                 if (bmp != null) {
                     runOnUiThread { this.onBitmapReady(bmp) }
@@ -753,20 +753,20 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     private fun setPhotoMode(photo: Boolean) {
         if (photo) {
-            findViewById<Button>(ViewIds.photoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.white))
-            findViewById<Button>(ViewIds.videoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
-            findViewById<ImageButton>(ViewIds.captureButton)!!.visibility = View.GONE
-            findViewById<ImageView>(ViewIds.videoRecordButton)!!.visibility = View.VISIBLE
+            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.GONE
+            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.VISIBLE
         } else {
-            findViewById<Button>(ViewIds.photoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
-            findViewById<Button>(ViewIds.videoModeButton)!!.setTextColor(resources.getColor(org.wysaid.library.R.color.white))
-            findViewById<ImageButton>(ViewIds.captureButton)!!.visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.videoRecordButton)!!.visibility = View.GONE
+            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.VISIBLE
+            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.GONE
         }
     }
 
     private fun tintButtons(color: Int) {
-        val btnGrid = findViewById<ImageButton>(ViewIds.gridButton)!!
+        val btnGrid = findViewById<ImageButton>(ViewIds.gridButton)
         if (!btnGrid.isSelected) {
             ViewUtils.tint(btnGrid, color)
         }
@@ -819,15 +819,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     private fun startRecording() {
         // The record layout stays disabled until navigateAfterRecording re-enables it.
-        findViewById<LinearLayout>(ViewIds.videoRecordLayout)!!.isEnabled = false
-        findViewById<ImageView>(ViewIds.videoRecordButton)!!
+        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = false
+        findViewById<ImageView>(ViewIds.videoRecordButton)
             .setImageResource(R.drawable.icon_video_recording)
 
         val outDir = FileUtils.a(this)
         // The millisecond timestamp makes each recording file name distinct.
         outputPath = "$outDir/rec_${System.currentTimeMillis()}.mp4"
 
-        findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+        findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
             .startRecording(outputPath) { result -> onStartRecordingResult(result) }
     }
 
@@ -835,7 +835,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // The loading view stays up until endRecording reports back. Navigation then runs on the
         // UI thread.
         showLoading("")
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
         cameraView.endRecording {
             runOnUiThread {
                 navigateAfterRecording()
@@ -844,8 +844,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     private fun navigateAfterRecording() {
-        findViewById<LinearLayout>(ViewIds.videoRecordLayout)!!.isEnabled = true
-        findViewById<ImageView>(ViewIds.videoRecordButton)!!
+        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = true
+        findViewById<ImageView>(ViewIds.videoRecordButton)
             .setImageResource(R.drawable.icon_video_normal)
 
         // The file is registered and media-scanned, then its path is handed to the player through
@@ -860,7 +860,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     private fun startCountdown() {
-        val timerText = findViewById<HelvaTextView>(ViewIds.countdownView)!!
+        val timerText = findViewById<HelvaTextView>(ViewIds.countdownView)
         timerText.text = ""
         timerText.visibility = View.VISIBLE
         timerText.bringToFront()
@@ -876,7 +876,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                     // Shows whole seconds rounded up. For a 3 s timer, ticks near 2998, 1998 and
                     // 998 ms show 3, 2 and 1.
                     val last = (millisUntilFinished / 1000) + 1
-                    findViewById<HelvaTextView>(ViewIds.countdownView)!!.text = last.toString()
+                    findViewById<HelvaTextView>(ViewIds.countdownView).text = last.toString()
                 }
 
                 override fun onFinish() {
@@ -906,15 +906,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         }
         when (timerSeconds) {
             0 -> {
-                findViewById<ImageButton>(ViewIds.timerButton)!!.setImageResource(R.drawable.timer_0)
+                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_0)
             }
 
             3 -> {
-                findViewById<ImageButton>(ViewIds.timerButton)!!.setImageResource(R.drawable.timer_3)
+                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_3)
             }
 
             10 -> {
-                findViewById<ImageButton>(ViewIds.timerButton)!!.setImageResource(R.drawable.timer_10)
+                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_10)
             }
         }
     }
@@ -929,72 +929,72 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         ViewUtils.hide((findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar) as View))
         if (type === findViewById<FrameLayout>(ViewIds.filterbutton)) {
             this.filterType = FilterType.FILTER_LOOKUP
-            findViewById<ImageView>(ViewIds.filterIconView)!!.isSelected = true
+            findViewById<ImageView>(ViewIds.filterIconView).isSelected = true
             ViewUtils.show((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.filterIconView)!!.isSelected = false
+            findViewById<ImageView>(ViewIds.filterIconView).isSelected = false
             ViewUtils.hide((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.lookupRecyclerView)!!.setTranslationY(0f) },
+                { findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.glitchbutton)) {
-            findViewById<ImageView>(ViewIds.glitchIconView)!!.isSelected = true
+            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = true
             this.filterType = FilterType.GLITCH
             ViewUtils.show((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.glitchIconView)!!.isSelected = false
+            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = false
             ViewUtils.hide((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.glitchRecyclerView)!!.setTranslationY(0f) },
+                { findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.lightleakbutton)) {
-            findViewById<ImageView>(ViewIds.lightleakIconView)!!.isSelected = true
+            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = true
             this.filterType = FilterType.LightLeak
             ViewUtils.show((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.lightleakIconView)!!.isSelected = false
+            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = false
             ViewUtils.hide((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
             Handler().postDelayed(
-                { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.setTranslationY(0f) },
+                { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.palettebutton)) {
-            findViewById<ImageView>(ViewIds.paletteIconView)!!.isSelected = true
+            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = true
             this.filterType = FilterType.ColorBlend
             ViewUtils.show((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.paletteIconView)!!.isSelected = false
+            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = false
             ViewUtils.hide((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
             Handler().postDelayed(
-                { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.setTranslationY(0f) },
+                { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.grainbutton)) {
-            findViewById<ImageView>(ViewIds.grainIconView)!!.isSelected = true
+            findViewById<ImageView>(ViewIds.grainIconView).isSelected = true
             this.filterType = FilterType.Grain
             ViewUtils.show((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
         } else {
-            findViewById<ImageView>(ViewIds.grainIconView)!!.isSelected = false
+            findViewById<ImageView>(ViewIds.grainIconView).isSelected = false
             ViewUtils.hide((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.grainRecyclerView)!!.setTranslationY(0f) },
+                { findViewById<RecyclerView>(ViewIds.grainRecyclerView).setTranslationY(0f) },
                 400
             )
         }
         if (type === findViewById<FrameLayout>(ViewIds.vignettebutton)) {
             // The vignette tab marks the button itself as selected rather than an icon view, and
             // its container gets no translation reset.
-            findViewById<FrameLayout>(ViewIds.vignettebutton)!!.isSelected = true
+            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = true
             this.filterType = FilterType.VIGNETTE
             ViewUtils.show((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
         } else {
-            findViewById<FrameLayout>(ViewIds.vignettebutton)!!.isSelected = false
+            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = false
             ViewUtils.hide((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
         }
     }
@@ -1003,16 +1003,16 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // Every call schedules one decrement 1500 ms later. Only the last pending call fades the
         // label, so rapid picks keep it visible until 1500 ms after the final one.
         hintCount++
-        findViewById<HelvaTextView>(ViewIds.filterNameView)!!.text = name
-        findViewById<HelvaTextView>(ViewIds.filterNameView)!!.visibility = View.VISIBLE
-        findViewById<HelvaTextView>(ViewIds.filterNameView)!!.bringToFront()
+        findViewById<HelvaTextView>(ViewIds.filterNameView).text = name
+        findViewById<HelvaTextView>(ViewIds.filterNameView).visibility = View.VISIBLE
+        findViewById<HelvaTextView>(ViewIds.filterNameView).bringToFront()
         Handler().postDelayed({
             hintCount--
             if (hintCount == 0) {
-                findViewById<HelvaTextView>(ViewIds.filterNameView)!!
+                findViewById<HelvaTextView>(ViewIds.filterNameView)
                     .clearAnimation()
                 ViewUtils.fadeOut(
-                    findViewById<HelvaTextView>(ViewIds.filterNameView)!!,
+                    findViewById<HelvaTextView>(ViewIds.filterNameView),
                     400, null
                 )
             }
@@ -1030,7 +1030,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (cameraView.isRecording()) {
                     cameraView.endRecording {
                         MediaScanHelper.scanPath(outputPath, this)
-                        val recordingView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+                        val recordingView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                         recordingView.release(null)
                         recordingView.onPause()
                     }
@@ -1048,18 +1048,18 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     override fun onResume() {
         super.onResume()
 
-        findViewById<FrameLayout>(ViewIds.captureOverlay)!!.visibility = View.GONE
-        findViewById<HelvaTextView>(ViewIds.countdownView)!!.visibility = View.GONE
+        findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.GONE
+        findViewById<HelvaTextView>(ViewIds.countdownView).visibility = View.GONE
 
         // The camera resumes only after permission is granted, with the stored orientation and
         // flip applied before onResume.
         PermissionHelper.requestCameraPermission(this) { granted: Boolean ->
             if (granted && findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.setUserChangePictureOriention(
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setUserChangePictureOriention(
                     FilterShare.getUserPictureOrientation(this@ImageCameraActivity),
                     FilterShare.getUserPictureFlip(this@ImageCameraActivity)
                 )
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.onResume()
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).onResume()
             }
         }
     }
@@ -1113,7 +1113,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     private fun onExitRequested() {
         // Confirmation is asked only while recording. Otherwise the screen closes at once.
-        if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!.isRecording()) {
+        if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
             val builder = AlertDialog.Builder(this)
             builder
                 .setTitle("")

@@ -88,15 +88,15 @@ class VideoPreviewActivity : AppBaseActivity() {
         binding.videoView.setOnClickListener(this::onVideoClick)
         // These views come from the layout by id through another package's R class, not through
         // binding.
-        val resolution: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.actualResolution)!!
-        val snapshot: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.isSnapshot)!!
-        val rotation: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.rotation)!!
-        val audio: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.audio)!!
-        val audioBitRate: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.audioBitRate)!!
-        val videoCodec: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.videoCodec)!!
-        val audioCodec: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.audioCodec)!!
-        val videoBitRate: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.videoBitRate)!!
-        val videoFrameRate: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.videoFrameRate)!!
+        val resolution: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.actualResolution)
+        val snapshot: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.isSnapshot)
+        val rotation: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.rotation)
+        val audio: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.audio)
+        val audioBitRate: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.audioBitRate)
+        val videoCodec: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.videoCodec)
+        val audioCodec: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.audioCodec)
+        val videoBitRate: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.videoBitRate)
+        val videoFrameRate: MessageView = findViewById(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.videoFrameRate)
         if (lastVideoResult != null) {
             val ratio = AspectRatio.of(lastVideoResult!!.size)
             resolution.setTitleAndMessage(
