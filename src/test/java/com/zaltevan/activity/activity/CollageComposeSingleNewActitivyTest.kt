@@ -16,8 +16,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.collagecommon.view.collageview.TcollageImageFilterContainerView
+import com.pelbezo.kunicam.activity.MainActivity
 import com.pelbezo.kunicam.activity.PhotoShareActivity
-import com.zaltevan.activity.model.TTieZhiListInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +37,6 @@ import org.wysaid.nativePort.CGENativeLibrary
 import test.analogfilm.com.collagelib.R
 import unnamed.CollageLayoutProvider
 import unnamed.CollageStore
-import unnamed.FeatureLauncher
 import unnamed.PreviewCache
 import java.io.File
 
@@ -87,8 +86,9 @@ class CollageComposeSingleNewActitivyTest {
     @Test
     fun multiCollageOpensThePickedPhotoInTheStoredLayout() {
         val layout = CollageLayoutProvider.getLayouts()[2]
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        FeatureLauncher.openCollage(host, layout)
+        CollageComposeSingleNewActitivy.currentPuzzleLayout = layout
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.requireViewById<View>(R.id.mainmulticollagebutton).performClick()
         val editor = pickPhotoAndOpen(host)
         assertEquals(200, editor.puzzleView.currentPiece!!.bitmap.width)
         tap(editor, bar(editor), "Collage")
@@ -98,8 +98,8 @@ class CollageComposeSingleNewActitivyTest {
 
     @Test
     fun stickerButtonOpensTheEditorOnTheStickerPanel() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        FeatureLauncher.openSticker(host, TTieZhiListInfo())
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.requireViewById<View>(R.id.mainstickerbutton).performClick()
         val editor = pickPhotoAndOpen(host)
         assertTrue(editor.panelShown)
         assertEquals(View.VISIBLE, editor.stickerView.visibility)
