@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources. Mirrors src/main/java into target/sources, less the files
-# tools/excluded.txt names (first-commit files that do not compile yet); links the app's
+# tools/excluded.txt names (first-commit files left out of the build); links the app's
 # resources with the AARs' res folders (Debian's aapt), writes R for every package the code
 # reads it from, packs the resources Robolectric loads, and puts each AAR's classes on the
 # class path (target/classes).
