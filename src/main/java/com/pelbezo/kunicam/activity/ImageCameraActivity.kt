@@ -146,16 +146,16 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             // Turns off change animations so a notifyItemChanged on selection does not cross-fade
             // the item.
             itemAnimator.setSupportsChangeAnimations(false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView.setOnClickListener(View.OnClickListener
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeTextView.setOnClickListener(View.OnClickListener
             { view: View? ->
                 activity.filterGroup.changeColorType()
-                activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView
+                activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeTextView
                     .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
                 activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
             // Shows the starting type name before any click.
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView)!!.typeTextView
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeTextView
                 .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
         }
 
@@ -206,15 +206,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView.setOnClickListener(View.OnClickListener
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeTextView.setOnClickListener(View.OnClickListener
             { view: View? ->
                 activity.filterGroup.changeLightleakType()
-                activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView
+                activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeTextView
                     .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
                 activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                     .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView)!!.typeTextView
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeTextView
                 .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
         }
 
@@ -402,9 +402,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // A deselected grid button takes the same tint as the other top buttons: black on
                 // the square layout, white otherwise.
                 if (aspectRatio == 1f) {
-                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton)!!, Color.BLACK)
+                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton), Color.BLACK)
                 } else {
-                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton)!!, Color.WHITE)
+                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton), Color.WHITE)
                 }
                 findViewById<GridLines>(ViewIds.gridLines).visibility = View.GONE
             } else {
@@ -530,10 +530,10 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // The purchase banner and lock icon follow PurchaseStore's overall state after this
         // update, not only the item just picked.
         if (PurchaseStore.hasLockedItems()) {
-            findViewById<AppPurchaseNewView>(ViewIds.purchaseView)!!.showPurchase(null)
+            findViewById<AppPurchaseNewView>(ViewIds.purchaseView).showPurchase(null)
             findViewById<ImageView>(ViewIds.lockIconView).visibility = View.VISIBLE
         } else {
-            findViewById<AppPurchaseNewView>(ViewIds.purchaseView)!!.hidePurchase()
+            findViewById<AppPurchaseNewView>(ViewIds.purchaseView).hidePurchase()
             findViewById<ImageView>(ViewIds.lockIconView).visibility = View.GONE
         }
 
@@ -770,11 +770,11 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         if (!btnGrid.isSelected) {
             ViewUtils.tint(btnGrid, color)
         }
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.timerButton)!!, color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.switchCameraButton)!!, color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.flashButton)!!, color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.settingsButton)!!, color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.ratioButton)!!, color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.timerButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.switchCameraButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.flashButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.settingsButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(ViewIds.ratioButton), color)
     }
 
     private fun openGallery() {
@@ -795,7 +795,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
         // The preview's current global time is stored along with the bitmap and filter for the
         // editor.
-        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)!!
+        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
             .currentGlobalTime
 
         PreviewCache.bitmap = bmp
