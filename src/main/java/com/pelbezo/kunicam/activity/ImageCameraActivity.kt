@@ -508,7 +508,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
         }
 
-        // Lookup filters label with lookupName, others with filterName. The result must be
+        // Lookup filters label with infoContent, others with infoName. The result must be
         // non-null or the !! below throws.
         val label = if (currentFilterInfo is LookupFilterInfo) {
             (currentFilterInfo as LookupFilterInfo).infoContent

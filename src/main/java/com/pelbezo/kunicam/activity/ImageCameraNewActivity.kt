@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.finalteam.toolsfinal.io.FileUtils
@@ -125,6 +126,12 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
 
             if (attachView) {
                 activity.setContentView(binding.root)
+            }
+
+            // A lifecycle owner applies only to data-binding classes. A plain view binding skips
+            // this step.
+            if (binding is ViewDataBinding) {
+                binding.lifecycleOwner = activity
             }
 
             return binding
@@ -869,8 +876,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             }
         }
 
-        // Lookup filters show infoContent and all others show infoName. A null name throws at
-        // showProgressText.
+        // Lookup filters show infoContent and all others show infoName.
         val name = if (currentFilterInfo is LookupFilterInfo) {
             (currentFilterInfo as LookupFilterInfo).infoContent
         } else {

@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
@@ -148,6 +149,9 @@ class ImageHandleActivity : AppBaseActivity(),
             .invoke(null, layoutInflater) as ActivityPolarrImageBinding
         setContentView(inflated.root)
         val viewBinding: ViewBinding = inflated
+        if (viewBinding is ViewDataBinding) {
+            viewBinding.lifecycleOwner = this
+        }
         return inflated
     }
 

@@ -2,6 +2,7 @@ package com.pelbezo.kunicam.activity
 
 import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
+import androidx.databinding.ViewDataBinding
 import com.elvaza.procamera.databinding.ActivityMainBinding
 
 class MainActivityBindingInflater(private val activity: ComponentActivity, private val setContent: Boolean) {
@@ -17,6 +18,12 @@ class MainActivityBindingInflater(private val activity: ComponentActivity, priva
 
         if (setContent) {
             activity.setContentView(binding.root)
+        }
+
+        // A lifecycle owner is set only on data-binding classes, so bound observers follow the
+        // activity's lifecycle.
+        if (binding is ViewDataBinding) {
+            binding.lifecycleOwner = activity
         }
 
         return binding

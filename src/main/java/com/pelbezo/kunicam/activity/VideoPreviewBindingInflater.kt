@@ -2,6 +2,7 @@ package com.pelbezo.kunicam.activity
 
 import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
+import androidx.databinding.ViewDataBinding
 import com.elvaza.procamera.databinding.ActivityVideoPreviewBinding
 
 class VideoPreviewBindingInflater(private val activity: ComponentActivity, private val setContent: Boolean) {
@@ -17,6 +18,12 @@ class VideoPreviewBindingInflater(private val activity: ComponentActivity, priva
 
         if (setContent) {
             activity.setContentView(binding.root)
+        }
+
+        // A lifecycle owner is set only on data-binding classes, tying bound observers to the
+        // activity.
+        if (binding is ViewDataBinding) {
+            binding.lifecycleOwner = activity
         }
 
         return binding

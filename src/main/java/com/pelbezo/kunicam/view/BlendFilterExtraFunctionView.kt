@@ -40,7 +40,7 @@ class BlendFilterExtraFunctionView : ConstraintLayout {
 
     /**
      * Stays null until setDelegate runs. Until then the apply methods do nothing and
-     * updateFilterView only sets the name label.
+     * updateTitle only sets the name label.
      */
     private var delegate: FilterDelegate? = null
 

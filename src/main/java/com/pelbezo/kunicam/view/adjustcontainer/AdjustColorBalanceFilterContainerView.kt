@@ -51,12 +51,12 @@ class AdjustColorBalanceFilterContainerView : AdjustFilterContainerBaseView {
         // The gradient width is the screen width less 140dp, e.g. 1080px - 420px (140dp at density
         // 3) = 660px. The cast means this view must sit in an Activity context, or it throws.
         val seekBarWidth: Int =
-            (DimenUtils.screenWidth(context)
+            (DimenUtils.screenWidth(context as Activity)
                     - DimenUtils.dp2px(context, 140.0f))
 
         var config = findConfig(FilterType.COLORBALANCE_GREENSHIFT)
         // Each bar is reset, then given the config's range and stored value. The tag is set last,
-        // and it is what onSeekChanged uses to find the config index.
+        // and it is what onSeekChanged uses to find the config type.
         binding.greenshiftItemView.seekBar.reset()
         binding.greenshiftItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
         binding.greenshiftItemView.seekBar.setValue(config.curValue)
@@ -113,7 +113,7 @@ class AdjustColorBalanceFilterContainerView : AdjustFilterContainerBaseView {
     override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
         super.onSeekChanged(seekBar, curValue, maxValue)
         // Bars without an AdjustConfig tag are ignored. Otherwise the new value is written to that
-        // config's index.
+        // config's type.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
             this.applyAdjustValue(config.filterType, curValue)

@@ -80,7 +80,7 @@ class AdjustColorMulFilterContainerView : AdjustFilterContainerBaseView {
         // The width is the screen width less 130dp, e.g. 1080px - 390px at density 3 = 690px. The
         // Activity cast fails if the context is not an Activity.
         val seekBarWidth: Int =
-            (DimenUtils.screenWidth(context)
+            (DimenUtils.screenWidth(context as Activity)
                     - DimenUtils.dp2px(context, 130.0f))
         view.seekBar.setGradientBackground(
             seekBarWidth,
@@ -104,7 +104,7 @@ class AdjustColorMulFilterContainerView : AdjustFilterContainerBaseView {
 
     override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
         super.onSeekChanged(seekBar, curValue, maxValue)
-        // Only tagged bars change a value, and they write to the index of their own config.
+        // Only tagged bars change a value, and they write to the type of their own config.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
             this.applyAdjustValue(config.filterType, curValue)

@@ -73,7 +73,7 @@ class AdjustColorlevelGammaFilterContainerView : AdjustFilterContainerBaseView {
     override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
         super.onSeekChanged(seekBar, curValue, maxValue)
 
-        // Untagged bars are ignored, and the value goes to the config's own index.
+        // Untagged bars are ignored, and the value goes to the config's own type.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
             this.applyAdjustValue(config.filterType, curValue)

@@ -46,7 +46,7 @@ class AdjustHSLFilterContainerView : AdjustFilterContainerBaseView {
         super.refreshItems()
 
         // The range comes before the value, so the value is placed within that config's min, max,
-        // step and offset. The tag links the bar to its config index.
+        // step and offset. The tag links the bar to its config type.
         var config = this.findConfig(FilterType.HSL_HUE)
         binding.hueItemView.seekBar.reset()
         binding.hueItemView.seekBar
@@ -72,7 +72,7 @@ class AdjustHSLFilterContainerView : AdjustFilterContainerBaseView {
     override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
         super.onSeekChanged(seekBar, curValue, maxValue)
 
-        // Untagged bars are ignored, and the value goes to the config's own index.
+        // Untagged bars are ignored, and the value goes to the config's own type.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
             this.applyAdjustValue(config.filterType, curValue)

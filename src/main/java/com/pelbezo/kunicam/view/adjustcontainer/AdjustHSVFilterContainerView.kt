@@ -121,7 +121,7 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
             colors = intArrayOf(Color.parseColor("#e8e8e8"), Color.WHITE, Color.MAGENTA)
         }
         // The cast throws ClassCastException unless this view's context is an Activity.
-        val pos = DimenUtils.screenWidth(getContext())
+        val pos = DimenUtils.screenWidth(getContext() as Activity)
 
         // The track width is the screen width less 140 dp. For example, 1080 px at 3x density
         // gives 1080 − 420 = 660 px.
@@ -130,13 +130,13 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
         // Alpha 0 makes the line invisible, so only the gradient shows.
         v.seekBar.setLineColor("#00000000")
         v.seekBar.setOnSeekChangeListenerNew(this)
-        // With no config the bar keeps its old range and gets no tag, so onSeekChange ignores it.
+        // With no config the bar keeps its old range and gets no tag, so onSeekChanged ignores it.
         val config = findConfig(filterType)
         if (config != null) {
             v.seekBar.reset()
             v.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
             v.seekBar.setValue(config.curValue)
-            // The tag tells onSeekChange which filter type this bar drives.
+            // The tag tells onSeekChanged which filter type this bar drives.
             v.seekBar.tag = config
         }
     }

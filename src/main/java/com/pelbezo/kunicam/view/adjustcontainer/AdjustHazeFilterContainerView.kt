@@ -113,7 +113,7 @@ class AdjustHazeFilterContainerView : AdjustFilterContainerBaseView {
         // track look.
         if (!colors.isEmpty()) {
             // The cast throws ClassCastException unless the context is an Activity.
-            val pos = DimenUtils.screenWidth(getContext())
+            val pos = DimenUtils.screenWidth(getContext() as Activity)
 
             // This subtracts 130 dp, not 140 as in the HSV container. For example, 1080 px at 3x
             // density gives 1080 − 390 = 690 px.

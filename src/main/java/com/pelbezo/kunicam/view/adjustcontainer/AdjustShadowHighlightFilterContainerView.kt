@@ -41,7 +41,7 @@ class AdjustShadowHighlightFilterContainerView : AdjustFilterContainerBaseView {
         binding.shadowItemView.seekBar.reset()
         binding.shadowItemView.seekBar.setRange(config.minValue, config.maxValue, config.defaultValue, config.stepValue)
         binding.shadowItemView.seekBar.setValue(config.curValue)
-        // The tag routes this bar's changes to the shadow filter type in onSeekChange.
+        // The tag routes this bar's changes to the shadow filter type in onSeekChanged.
         binding.shadowItemView.seekBar.tag = config
 
         config = findConfig(FilterType.Shadowhighlight_Hightlight)!!
@@ -52,7 +52,7 @@ class AdjustShadowHighlightFilterContainerView : AdjustFilterContainerBaseView {
     }
 
     fun setupSeekBarListeners(layoutId: Int) {
-        // Listeners are attached at construction, before initAdjustItems sets the tags. Any change
+        // Listeners are attached at construction, before refreshItems sets the tags. Any change
         // that arrives before then fails the tag check and is ignored.
         binding.shadowItemView.seekBar.setOnSeekChangeListenerNew(this)
         binding.highlightItemView.seekBar.setOnSeekChangeListenerNew(this)
