@@ -1,12 +1,13 @@
-// Stand-in for the rating prompt's records (the five-stars library; no store is reached): how
-// often the app was opened, and whether five stars were given in the prompt (b.a_4.e).
+// Stand-in for the rating prompt's records (the five-stars library; no store is reached): the count
+// of app opens (nothing here counts them, so it reads 0), and whether five stars were given in the
+// prompt (b.a_4.e).
 package angtrim.com.fivestarslibrary.a
 
 import android.content.Context
 import angtrim.com.fivestarslibrary.b.a_4 as Prompt
 
 object a_4 {
-    const val KEY_OPENS = "app_opens"
+    private const val KEY_OPENS = "app_opens"
 
     private fun prefs(context: Context) = context.getSharedPreferences(Prompt.PREFS, Context.MODE_PRIVATE)
 

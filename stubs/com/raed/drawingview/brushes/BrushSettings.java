@@ -1,10 +1,10 @@
 // Stand-in for BrushSettings of the DrawingView library (com.raed.drawingview, not served): the
-// colour, brush and size the next stroke is drawn with.
+// colour and size the next stroke is drawn with. It has one brush (a round pen), so the brush
+// picked changes nothing.
 package com.raed.drawingview.brushes;
 
 public class BrushSettings {
     private int color = 0xff000000;
-    private int selectedBrush;
     private float selectedBrushSize = 0.5f;
 
     public void setColor(int color) {
@@ -16,11 +16,6 @@ public class BrushSettings {
     }
 
     public void setSelectedBrush(int brush) {
-        this.selectedBrush = brush;
-    }
-
-    public int getSelectedBrush() {
-        return selectedBrush;
     }
 
     /** Size from 0 (thinnest) to 1 (thickest). */

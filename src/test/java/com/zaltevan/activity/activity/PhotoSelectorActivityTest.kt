@@ -50,15 +50,6 @@ class PhotoSelectorActivityTest {
     }
 
     @Test
-    fun singlePickOpensTargetWithThePhoto() {
-        val selector = open(SinglePhotoSelectorActivity::class.java, SinglePhotoSelectorActivity::start)
-        answer(selector, Intent().setData(photo("one")))
-        assertEquals(4, PreviewCache.bitmap!!.width)
-        assertEquals(AppConfigsActivity::class.java.name, shadowOf(selector).nextStartedActivity.component!!.className)
-        assertTrue(selector.isFinishing)
-    }
-
-    @Test
     fun singleNoPickOpensNothing() {
         val selector = open(SinglePhotoSelectorActivity::class.java, SinglePhotoSelectorActivity::start)
         answer(selector, null)

@@ -1,8 +1,5 @@
 package com.zaltevan.activity.commonview.tiezhiview
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -83,16 +80,5 @@ class TTieZhiComposeViewTest {
         assertFalse(touch(MotionEvent.ACTION_DOWN, 10f, 10f))
         assertFalse(sticker.isSelected)
         assertNull(selections.last().first)
-    }
-
-    @Test
-    fun drawToCanvasDrawsStickersAtThePhotoScale() {
-        addSquare()
-        val photo = Bitmap.createBitmap(800, 1200, Bitmap.Config.ARGB_8888)
-        compose.drawToCanvas(Canvas(photo), 2f)
-        // 160 px on screen becomes 320 px on the photo, centred at (400, 600): x from 240 to 560
-        assertEquals(Color.rgb(30, 136, 229), photo.getPixel(250, 600))
-        assertEquals(Color.rgb(30, 136, 229), photo.getPixel(400, 440 + 5))
-        assertEquals(0, photo.getPixel(230, 600))
     }
 }

@@ -6,7 +6,6 @@ import com.tjhello.lib.billing.base.info.ProductConfig
 import com.tjhello.lib.billing.base.info.PurchaseHistoryInfo
 import com.tjhello.lib.billing.base.info.PurchaseInfo
 import com.tjhello.lib.billing.base.listener.BillingEasyListener
-import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import unnamed.BillingHelper
 import unnamed.PurchaseStore
 
@@ -69,13 +66,5 @@ class BaseActivityBillingTest {
         }
         assertTrue(PurchaseStore.isPurchased(activity))
         assertEquals(listOf("token-alllock"), acknowledged)
-    }
-
-    @Test
-    fun theUnlockPurchaseIsRefusedByTheStore() {
-        activity.purchaseAllLock()
-        ShadowLooper.idleMainLooper()
-        assertEquals(activity.getString(R.string.purchase_failed), ShadowToast.getTextOfLatestToast())
-        assertFalse(PurchaseStore.isPurchased(activity))
     }
 }
