@@ -1,5 +1,7 @@
 package newgpuimage.filtercontainer
 
+import android.view.View
+import org.robolectric.RuntimeEnvironment
 import com.otaliastudios.cameraview.filter.CameraViewGroupFillter
 import newgpuimage.model.ThreeDFilterInfo
 import org.junit.Assert.assertEquals
@@ -32,5 +34,39 @@ class GaldeVioGroupFillterTest {
             stack.filterConfigNew
         )
         assertEquals(3, stack.getAdjustConfig(FilterType.ThreeD_Effect).index)
+    }
+
+    @Test
+    fun intensityGoesToItsTypeAndReachesTheView() {
+        var shown = ""
+        val view = object : View(RuntimeEnvironment.getApplication()), FilterConfigView {
+            override fun setFilterWithConfig(config: String) { shown = config }
+        }
+        stack.setLookupFilterBitmap("lookup/a.jpg")
+        stack.setLightleakFilterBitmap("lightleak/b.jpg")
+        stack.setFilterIntensityNew(0.4f, FilterType.LightLeak, view)
+        assertEquals("@adjust lut lookup/a.jpg 1.00 @blend screen lightleak/b.jpg 40.00", shown)
+    }
+
+    @Test
+    fun blendTypesCycleAndWrapAround() {
+        val names = (1..5).map { stack.changeLightleakType(); stack.lightleakTypeName }
+        assertEquals(listOf("lighten", "add", "overlay", "softlight", "screen"), names)
+        stack.changeColorType()
+        assertEquals("softlight", stack.colorTypeName)
+        stack.setNeedBlendColor(true)
+        assertEquals("@pixblend softlight 0.00 0.00 0.00 1 100.00", stack.filterConfigNew)
+    }
+
+    @Test
+    fun cloneCarriesEveryLayerFromCameraToEditor() {
+        stack.setGlitchConfigStr("@shadertoy a b ")
+        stack.changeLightleakType()
+        stack.setLightleakFilterBitmap("leak.jpg")
+        stack.getAdjustConfig(FilterType.GLITCH).curValue = 0.3f
+        val editor = GaldeVioGroupFillter().apply { clone(stack) }
+        assertEquals(stack.filterConfigNew, editor.filterConfigNew)
+        editor.getAdjustConfig(FilterType.GLITCH).curValue = 1f
+        assertEquals("@shadertoy a b 0.30 @blend lighten leak.jpg 100.00", stack.filterConfigNew)
     }
 }

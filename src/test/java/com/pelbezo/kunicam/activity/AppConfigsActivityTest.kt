@@ -3,6 +3,7 @@ package com.pelbezo.kunicam.activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.provider.Settings
+import android.view.MenuItem
 import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import com.yarolegovich.mp.MaterialStandardPreference
 import com.yarolegovich.mp.MaterialSwitchPreference
@@ -41,6 +42,13 @@ class AppConfigsActivityTest {
     @Test
     fun closeIconFinishes() {
         activity.requireViewById<android.view.View>(R.id.closebutton).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeItemFinishes() {
+        val item: MenuItem = org.robolectric.fakes.RoboMenuItem(android.R.id.home)
+        assertTrue(activity.onOptionsItemSelected(item))
         assertTrue(activity.isFinishing)
     }
 
@@ -94,6 +102,14 @@ class AppConfigsActivityTest {
         assertEquals(activity.getString(R.string.restore_purchase_done), ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(PurchaseStore.isPurchased(activity))
+    }
+
+    @Test
+    fun restoreKeepsAPurchaseSetByTheTest() {
+        PurchaseStore.setPurchased(activity, true)
+        activity.requireViewById<android.view.View>(R.id.restorebutton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(PurchaseStore.isPurchased(activity))
     }
 
     @Test
