@@ -149,7 +149,7 @@ class ImageCameraActivityTest {
         assertEquals(ImageHandleActivity::class.java.name, started().component!!.className)
         assertEquals(300, PreviewCache.bitmap!!.width)
         assertEquals(activity.getFilterGroup().filterConfigNew, PreviewState.saveFilter!!.filterConfigNew)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

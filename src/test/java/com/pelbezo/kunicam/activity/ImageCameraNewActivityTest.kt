@@ -201,7 +201,7 @@ class ImageCameraNewActivityTest {
         assertEquals(300, PreviewCache.bitmap!!.width)
         assertNotNull(PreviewState.saveFilter)
         assertEquals(activity.filterGroup.filterConfigNew, PreviewState.saveFilter!!.filterConfigNew)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

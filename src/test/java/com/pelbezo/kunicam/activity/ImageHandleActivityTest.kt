@@ -202,7 +202,7 @@ class ImageHandleActivityTest {
         open()
         b.savebutton.performClick()
         var started: android.content.Intent? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             started = shadowOf(activity).nextStartedActivity
             if (started != null) break

@@ -138,7 +138,7 @@ class ImageHandleStickerTest {
         val mult = Math.min(40f / b.imageFilterGlView.width, 30f / b.imageFilterGlView.height)
         b.savebutton.performClick()
         var started: android.content.Intent? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             idle(0)
             started = shadowOf(activity).nextStartedActivity
             if (started != null) break

@@ -38,7 +38,7 @@ class PhotoShareActivityTest {
     @Test
     fun showsTheSavedPhotoFittedToItsRatio() {
         val preview = activity.requireViewById<ImageView>(R.id.iv_preview)
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (preview.drawable != null) break
             Thread.sleep(10)

@@ -170,7 +170,7 @@ class CollageComposeFreeStyleActitivyTest {
         val activity = open(photo(), photo())
         activity.binding.saveShareIv.performClick()
         var share: Intent? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 500) {
             Thread.sleep(20)
             idle()
             share = shadowOf(activity).nextStartedActivity

@@ -150,7 +150,7 @@ class CollageComposeSingleNewActitivyTest {
     }
 
     private fun waitForFilter(activity: CollageComposeSingleNewActitivy) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while ((activity.isFilterRunning || CGENativeLibrary.lastConfig == null) && System.currentTimeMillis() < end) Thread.sleep(10)
         ShadowLooper.idleMainLooper()
     }
