@@ -12,14 +12,18 @@ object MediaFileUtils {
     /** The video containers Android's player reads. */
     private val VIDEO_EXTENSIONS = setOf("mp4", "3gp", "webm", "mkv", "ts")
 
+    /** The last content uri copied and its copy: the home screen and the video editor ask for the same one. */
+    private var lastCopy: Pair<Uri, File>? = null
+
     /**
      * A file path for [uri]: a file uri's own path; for a content uri the provider's file path when
      * it gives one, else a copy in the work folder under the file's display name. Null when it
-     * cannot be read.
+     * cannot be read. A uri already copied gives its copy while that still exists.
      */
     @JvmStatic
     fun getPath(context: Context, uri: Uri): String? {
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
+        lastCopy?.let { (copied, file) -> if (copied == uri && file.exists()) return file.absolutePath }
         val resolver = context.contentResolver
         var name: String? = null
         resolver.query(uri, null, null, null, null)?.use { cursor ->
@@ -37,6 +41,7 @@ object MediaFileUtils {
         dir.mkdirs()
         val file = File(dir, File(name ?: uri.lastPathSegment ?: "media").name)
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        lastCopy = Pair(uri, file)
         return file.absolutePath
     }
 
