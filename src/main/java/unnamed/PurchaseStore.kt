@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import newgpuimage.model.GlitchFilterInfo
+import newgpuimage.model.ThreeDFilterInfo
 
 /**
  * The purchase state of the app ("alllock") and its price, kept in SharedPreferences, and the
- * locked items applied in the current edit (by their typeListId).
+ * locked items applied in the current edit (by their place in the effect stack).
  */
 object PurchaseStore {
     private val lockedItems = ArrayList<String>()
@@ -33,11 +35,15 @@ object PurchaseStore {
     @JvmStatic
     fun isUnlocked(context: Context, typeListId: String): Boolean = isPurchased(context)
 
-    /** Marks the item's type as applied while locked (or no longer so). */
+    /**
+     * Marks the item's place in the effect stack as holding a locked item (or no longer so): the
+     * item replaces the one before it there. Glitch and 3D effects share one place.
+     */
     @JvmStatic
     fun setLocked(info: FilterInfo, locked: Boolean) {
-        lockedItems.remove(info.typeListId)
-        if (locked) lockedItems.add(info.typeListId)
+        val place = if (info is GlitchFilterInfo || info is ThreeDFilterInfo) "Glitch" else info.typename
+        lockedItems.remove(place)
+        if (locked) lockedItems.add(place)
     }
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package newgpuimage.filtercontainer;
 
+import android.graphics.Color;
 import android.view.View;
 
 import java.util.EnumMap;
@@ -253,14 +254,29 @@ public class GaldeVioGroupFillter {
         blend(sb, FilterType.LightLeak, getLightleakTypeName(), lightleakPath);
         blend(sb, FilterType.Grain, "screen", dustPath);
         if (needBlendColor) {
-            add(sb, FilterType.ColorBlend, "@pixblend " + getColorTypeName() + " " + num(red) + " " + num(green) + " "
-                    + num(blue) + " 1 " + num(value(FilterType.ColorBlend) * 100));
+            float r = red, g = green, b = blue;
+            int hue = configs.get(FilterType.ColorBlend).hue;
+            if (hue != 0) {
+                // The hue slider (0..1000, a full turn) turns the item's colour round the colour wheel.
+                float[] hsv = new float[3];
+                Color.RGBToHSV(Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255), hsv);
+                hsv[0] = (hsv[0] + hue * 0.36f) % 360;
+                int color = Color.HSVToColor(hsv);
+                r = Color.red(color) / 255f;
+                g = Color.green(color) / 255f;
+                b = Color.blue(color) / 255f;
+            }
+            add(sb, FilterType.ColorBlend, "@pixblend " + getColorTypeName() + " " + num(r) + " " + num(g) + " "
+                    + num(b) + " 1 " + num(value(FilterType.ColorBlend) * 100));
         }
         blend(sb, FilterType.MASKILTER, getMaskTypeName(), maskPath);
         blend(sb, FilterType.Gradient, "overlay", gradientPath);
-        if (value(FilterType.VIGNETTE) > 0) {
+        // The editor's Vignette panel moves only Low and Range: moving either shows the vignette at full intensity.
+        float vignette = value(FilterType.VIGNETTE) > 0 || (!moved(FilterType.VIGNETTE_LOW) && !moved(FilterType.VIGNETTE_RANGE))
+                ? value(FilterType.VIGNETTE) : 1f;
+        if (vignette > 0) {
             String rgb = vignetteType == 0 ? "0 0 0" : "1 1 1";
-            add(sb, FilterType.VIGNETTE, "@vigblend mix " + rgb + " 1 " + num(value(FilterType.VIGNETTE) * 100) + " "
+            add(sb, FilterType.VIGNETTE, "@vigblend mix " + rgb + " 1 " + num(vignette * 100) + " "
                     + num(value(FilterType.VIGNETTE_LOW)) + " " + num(value(FilterType.VIGNETTE_RANGE)));
         }
         return sb.toString().trim();
@@ -268,6 +284,10 @@ public class GaldeVioGroupFillter {
 
     private float value(FilterType type) {
         return configs.get(type).curValue;
+    }
+
+    private boolean moved(FilterType type) {
+        return configs.get(type).curValue != configs.get(type).defaultValue;
     }
 
     private void add(StringBuilder sb, FilterType type, String effect) {

@@ -345,6 +345,10 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
 
     @Override
     public void onStickerSelected(TStickerView view, boolean bStillTouching) {
+        // A text tapped while the text panel shows opens the keyboard with its text.
+        if (bStillTouching && view != null && view.getInfo() instanceof TTieZhiTextInfo && textView != null && textView.isShown()) {
+            onTextEdited(null);
+        }
     }
 
     /** Draws photos, stickers, texts and drawing at the largest scale the photo size limit allows, saves and shares. */

@@ -163,6 +163,21 @@ class ImageCameraNewActivityTest {
     }
 
     @Test
+    fun aFreeItemClearsOnlyTheLockOfTheItemItReplaces() {
+        val glitches: RecyclerView = view(R.id.glitchlistview)
+        val names = (glitches.adapter as unnamed.FilterAdapter).getItems().map { it.infoName }
+        tapItem(glitches, names.indexOf("Tape"))
+        assertTrue(visible(R.id.apppurchaseview))
+        tapItem(glitches, names.indexOf("3D 1"))
+        assertFalse(visible(R.id.apppurchaseview))
+        click(R.id.lightleakbutton)
+        tapItem(view<TypeBtnRecylerView>(R.id.lightleaklistcontainer).recyclerView, 30)
+        click(R.id.filterbutton)
+        tapItem(view(R.id.lookupfilterlistview), 2)
+        assertTrue(visible(R.id.apppurchaseview))
+    }
+
+    @Test
     fun theSliderSetsTheCurrentTypesIntensityAndTheTypeLabelCycles() {
         idle(1000)
         click(R.id.palettebutton)

@@ -12,6 +12,7 @@ import com.vhs.cam.glitch.camcorder.vhs.vintage.R
 import com.zaltevan.activity.activity.ImageCropActivity
 import com.zaltevan.activity.model.FilterListInfo
 import newgpuimage.filtercontainer.GaldeVioGroupFillter
+import newgpuimage.model.ColorBlendFilterInfo
 import newgpuimage.model.GlitchFilterInfo
 import newgpuimage.model.LightLeakFilterInfo
 import newgpuimage.model.LookupFilterInfo
@@ -144,14 +145,7 @@ class ImageHandleActivityTest {
     @Test
     fun adjustToolOpensItsPanelWhoseSliderAndCompleteWork() {
         open()
-        b.editbarbutton.performClick()
-        val list = b.adjusttypelistview
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 4000, 200)
-        val hsl = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.requireViewById<android.widget.TextView>(org.wysaid.library.R.id.textview).text == "HSL" }
-        hsl.performClick()
-        val panel = ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        val panel = openAdjustTool("HSL")
         assertEquals(View.VISIBLE, b.blendfilterextrafuncview.visibility)
         assertEquals(View.VISIBLE, panel.hslAdjustView.visibility)
         assertEquals(View.GONE, panel.hsvAdjustView.visibility)
@@ -161,6 +155,45 @@ class ImageHandleActivityTest {
         panel.completebutton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, b.blendfilterextrafuncview.visibility)
+    }
+
+    /** Opens the edit bar's adjust tool with the given name and returns the blend panel it shows. */
+    private fun openAdjustTool(name: String): ViewBlendfilterExtrasettingBinding {
+        b.editbarbutton.performClick()
+        val list = b.adjusttypelistview
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 4000, 200)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.requireViewById<android.widget.TextView>(org.wysaid.library.R.id.textview).text == name }.performClick()
+        return ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+    }
+
+    @Test
+    fun vignetteSlidersPutAVignetteIntoTheConfig() {
+        open()
+        val panel = openAdjustTool("Vignette")
+        assertEquals(View.VISIBLE, panel.vignetteAdjustView.visibility)
+        val range = panel.vignetteAdjustView.binding.rangeItemView.seekBar
+        range.setValue(0.5f)
+        panel.vignetteAdjustView.onSeekChanged(range, 0.5f, 0f)
+        assertTrue(b.imageFilterGlView.filterConfig.endsWith("@vigblend mix 0 0 0 1 100.00 0.30 0.50"))
+    }
+
+    @Test
+    fun colourBlendHueSliderTurnsTheBlendColour() {
+        open()
+        b.palettebutton.performClick()
+        val colour = items(b.colorlistcontainer.recyclerView).filterIsInstance<ColorBlendFilterInfo>()
+            .first { it.curLockState != LockState.LOCK_WATCHADVIDEO && !it.isNoneColor && it.Red() != it.Green() }
+        tap(b.colorlistcontainer.recyclerView, colour)
+        tap(b.colorlistcontainer.recyclerView, colour)
+        val panel = ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        assertEquals(View.VISIBLE, panel.hueSeekBarcontainer.visibility)
+        val config = b.imageFilterGlView.filterConfig
+        panel.hueSeekBar.setProgress(50f)
+        assertNotEquals(config, b.imageFilterGlView.filterConfig)
+        panel.hueSeekBar.setProgress(0f)
+        assertEquals(config, b.imageFilterGlView.filterConfig)
     }
 
     @Test

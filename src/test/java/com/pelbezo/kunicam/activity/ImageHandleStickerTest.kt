@@ -38,8 +38,8 @@ class ImageHandleStickerTest {
     private lateinit var activity: ImageHandleActivity
     private lateinit var b: ActivityPolarrImageBinding
 
-    private fun open() {
-        PreviewCache.bitmap = photo
+    private fun open(bitmap: Bitmap = photo) {
+        PreviewCache.bitmap = bitmap
         activity = Robolectric.buildActivity(ImageHandleActivity::class.java).setup().get()
         b = ActivityPolarrImageBinding.bind(activity.requireViewById(R.id.constraintLayout))
         idle(0)
@@ -148,6 +148,28 @@ class ImageHandleStickerTest {
         val saved = activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
         val pixel = saved.getPixel((sticker.centerX * mult).toInt(), (sticker.centerY * mult).toInt())
         assertNotEquals(saved.getPixel(0, 0), pixel)
+    }
+
+    @Test
+    fun aStickerKeepsItsPlaceAndSizeWhenThePhotoViewIsResized() {
+        open(Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888))
+        b.stickerbutton.performClick()
+        idle(0)
+        stickerPage(0).clickItem(1)
+        val compose = activity.composeView!!
+        val sticker = compose.stickers.single()
+        val (width, height) = compose.width to compose.height
+        val t = SystemClock.uptimeMillis()
+        compose.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, sticker.centerX, sticker.centerY, 0))
+        compose.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, width * 0.25f, height * 0.3f, 0))
+        compose.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, width * 0.25f, height * 0.3f, 0))
+        val size = sticker.scale / width
+        activity.stickerView!!.binding.downIv.performClick()
+        idle(500)
+        assertNotEquals(width, compose.width)
+        assertEquals(0.25f, sticker.centerX / compose.width, 0.01f)
+        assertEquals(0.3f, sticker.centerY / compose.height, 0.01f)
+        assertEquals(size, sticker.scale / compose.width, size / 100)
     }
 
     @Test

@@ -56,6 +56,8 @@ class ImageVideoHandleActivityTest {
         VideoPreviewActivity.setFile(null)
         PurchaseStore.reset()
         FilterCatalog.FilterCache.getInstance().release()
+        // FileProvider keeps each authority's roots for the whole run; every test has its own folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun open() = Robolectric.buildActivity(ImageVideoHandleActivity::class.java).setup().get()
@@ -159,7 +161,14 @@ class ImageVideoHandleActivityTest {
         assertTrue(shadowOf(activity.contentResolver).insertStatements.any {
             it.uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         })
-        assertFalse(Robolectric.buildActivity(VideoPreviewActivity::class.java, preview).setup().get().isFinishing)
+        val shown = Robolectric.buildActivity(VideoPreviewActivity::class.java, preview).setup().get()
+        assertFalse(shown.isFinishing)
+        shown.requireViewById<View>(R.id.sharebutton).performClick()
+        val sent = shadowOf(shown).nextStartedActivity
+        assertEquals("video/*", sent.type)
+        @Suppress("DEPRECATION")
+        val stream = sent.getParcelableExtra<Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertArrayEquals(video, shown.contentResolver.openInputStream(stream)!!.readBytes())
     }
 
     @Test

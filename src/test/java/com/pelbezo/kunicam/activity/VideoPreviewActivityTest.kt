@@ -43,7 +43,11 @@ class VideoPreviewActivityTest {
         (activity.requireViewById<MessageView>(id).getChildAt(1) as TextView).text.toString()
 
     @After
-    fun clear() = VideoPreviewActivity.setVideoResult(null)
+    fun clear() {
+        VideoPreviewActivity.setVideoResult(null)
+        // FileProvider keeps each authority's roots for the whole run; every test has its own folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun showsTheResultAndBackFinishes() {

@@ -166,6 +166,19 @@ class CollageComposeFreeStyleActitivyTest {
     }
 
     @Test
+    fun tappingATextWhileTheTextPanelShowsEditsItsText() {
+        val activity = open(photo(), photo())
+        activity.binding.collagebuttoncontainer.binding.textTv.performClick()
+        val text = activity.composeView.stickers.last()
+        activity.composeView.deselectAll()
+        touch(activity.composeView, MotionEvent.ACTION_DOWN, text.centerX, text.centerY)
+        val keyboard = ShadowDialog.getLatestDialog()!!
+        keyboard.findViewById<android.widget.EditText>(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.edittext).setText("Hello")
+        keyboard.findViewById<View>(com.vhs.cam.glitch.camcorder.vhs.vintage.R.id.btnOkFrame).performClick()
+        assertEquals("Hello", (text.info as TTieZhiTextInfo).userText)
+    }
+
+    @Test
     fun saveDrawsTheCanvasAndOpensTheShareScreen() {
         val activity = open(photo(), photo())
         activity.binding.saveShareIv.performClick()

@@ -103,6 +103,8 @@ class CollageComposeSingleNewActitivyTest {
         val editor = pickPhotoAndOpen(host)
         assertTrue(editor.panelShown)
         assertEquals(View.VISIBLE, editor.stickerView.visibility)
+        host.requireViewById<View>(R.id.mainmulticollagebutton).performClick()
+        assertFalse(pickPhotoAndOpen(host).panelShown)
     }
 
     private fun drag(view: View, fromX: Float, toX: Float, y: Float) {

@@ -117,6 +117,17 @@ open class TTieZhiComposeView @JvmOverloads constructor(context: Context, attrs:
         selected?.refreshImage()
     }
 
+    /** Stickers keep their place and size relative to the view when it is resized (edit layout, panels). */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (oldw <= 0 || oldh <= 0) return
+        for (sticker in stickers) {
+            sticker.centerX = sticker.centerX * w / oldw
+            sticker.centerY = sticker.centerY * h / oldh
+            sticker.scale = sticker.scale * Math.min(w, h) / Math.min(oldw, oldh)
+        }
+    }
+
     /** Draws every sticker, without frames or handles, onto a canvas [mult] times the view's size. */
     fun drawToCanvas(canvas: Canvas, mult: Float) {
         canvas.save()
