@@ -297,14 +297,13 @@ public class GaldeVioGroupFillter {
 
     /** An adjust tool is written once any of its values is off its default. */
     private void adjust(StringBuilder sb, FilterType tool, String effect, FilterType... values) {
-        boolean moved = false;
+        boolean changed = false;
         StringBuilder args = new StringBuilder(effect);
         for (FilterType type : values) {
-            AdjustConfig config = configs.get(type);
-            moved |= config.curValue != config.defaultValue;
-            args.append(' ').append(num(config.curValue));
+            changed |= moved(type);
+            args.append(' ').append(num(value(type)));
         }
-        if (moved) add(sb, tool, args.toString());
+        if (changed) add(sb, tool, args.toString());
     }
 
     private void blend(StringBuilder sb, FilterType type, String mode, String assetPath) {

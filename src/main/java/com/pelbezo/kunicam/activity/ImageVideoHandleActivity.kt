@@ -225,12 +225,6 @@ class ImageVideoHandleActivity : AppBaseActivity(), EditActionListener, FilterDe
         ) {
             PurchaseStore.setLocked(filterInfo, true)
         } else {
-            if (filterInfo is ThreeDFilterInfo || filterInfo is GlitchFilterInfo) {
-                PurchaseStore.lockedItems().removeAll { it.contains("glitch", ignoreCase = true) }
-            }
-            if (filterInfo is LookupFilterInfo) {
-                PurchaseStore.lockedItems().removeAll { it.contains("filter", ignoreCase = true) }
-            }
             PurchaseStore.setLocked(filterInfo, false)
         }
         if (PurchaseStore.hasLockedItems()) {
