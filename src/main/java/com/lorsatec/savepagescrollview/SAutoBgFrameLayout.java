@@ -87,7 +87,6 @@ public class SAutoBgFrameLayout extends FrameLayout {
             super.setBackground(background);
             return;
         }
-        super.setBackground(background);
     }
 
     @Override
@@ -99,7 +98,6 @@ public class SAutoBgFrameLayout extends FrameLayout {
             super.setBackgroundDrawable(d);
             return;
         }
-        super.setBackgroundDrawable(d);
     }
 
 

@@ -110,6 +110,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      */
     var timerSeconds = 0
 
+    // The running self-timer countdown: a new capture replaces it, and destroy cancels it.
+    private var countDownTimer: CountDownTimer? = null
+
     // Filter config group
     private var filterGroup = GaldeVioGroupFillter()
 
@@ -575,14 +578,14 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
             is MaskFilterInfo -> {
                 filterGroup.setMaskFilterBitmap(currentInfo.assetFilterLooup)
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
-                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
                 val maskLayerConf = filterGroup.getAdjustConfig(FilterType.MASKILTER)
                 // A zero strength is raised to 0.5 so the mask shows. A nonzero earlier value is
                 // kept.
                 if (maskLayerConf.curValue == 0f) {
                     maskLayerConf.curValue = 0.5f
                 }
+                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is GradientFilterInfo -> {
                 filterGroup.setGradientBmp(currentInfo.assetFilterLooup)
@@ -865,12 +868,13 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         timerText.visibility = View.VISIBLE
         timerText.bringToFront()
 
+        countDownTimer?.cancel()
         // With no delay, the shot is taken at once. The countdown view is still shown, with empty
         // text.
         if (timerSeconds == 0) {
             takePhoto()
         } else {
-            object :
+            countDownTimer = object :
                 CountDownTimer((timerSeconds * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Shows whole seconds rounded up. For a 3 s timer, ticks near 2998, 1998 and
@@ -1066,6 +1070,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         // Dismisses the exit dialog so it does not outlive the activity window.
         if (exitDialog != null) {
             exitDialog!!.dismiss()

@@ -88,6 +88,9 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
      */
     private var filterType = FilterType.FILTER_LOOKUP
     private var delaySeconds = 0
+
+    // The running capture countdown: a new capture replaces it, and destroy cancels it.
+    private var countDownTimer: CountDownTimer? = null
     private var filterChangeCount = 0
     private var currentFilterInfo: FilterInfo? = null
 
@@ -661,6 +664,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         viewBinding.delayTimeContainer.visibility = View.VISIBLE
         viewBinding.delayTimeContainer.bringToFront()
 
+        countDownTimer?.cancel()
         // With no delay the picture is taken at once, and the empty label stays until onResume
         // hides it.
         if (delaySeconds == 0) {
@@ -669,7 +673,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         }
 
         val ms = delaySeconds * 1000L
-        object : CountDownTimer(ms, 1000) {
+        countDownTimer = object : CountDownTimer(ms, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // CountDownTimer fires its first tick right away with a little less than the full
                 // time left, so integer division plus one shows the whole seconds remaining. With
@@ -936,13 +940,13 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             }
             is MaskFilterInfo -> {
                 filterGroup.setMaskFilterBitmap(info.assetFilterLooup)
-                viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
                 val adjustConfig = filterGroup.getAdjustConfig(FilterType.MASKILTER)
                 // Mask, gradient and 3D start at 0.5 only when their intensity is 0, so a nonzero
                 // value the user set earlier is kept across selections.
                 if (adjustConfig.curValue == 0f) {
                     adjustConfig.curValue = 0.5f
                 }
+                viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
             }
             is GradientFilterInfo -> {
                 filterGroup.setGradientBmp(info.assetFilterLooup)
@@ -1024,6 +1028,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
         // The dialog is dismissed so it doesn't outlive the activity, and the camera view is
         // detached from this lifecycle.
         exitDialog?.dismiss()
+        countDownTimer?.cancel()
         viewBinding.cameraView.setLifecycleOwner(null)
     }
 

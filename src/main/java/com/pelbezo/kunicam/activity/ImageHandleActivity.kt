@@ -558,7 +558,6 @@ class ImageHandleActivity : AppBaseActivity(),
             this.binding.imageFilterGlView.setFilterWithConfig(this.curPinkGroupFilter.filterConfigNew)
         } else if (info is MaskFilterInfo) {
             this.curPinkGroupFilter.setMaskFilterBitmap(info.assetFilterLooup)
-            this.binding.imageFilterGlView.setFilterWithConfig(this.curPinkGroupFilter.filterConfigNew)
             val adjustConfig = this.curPinkGroupFilter.getAdjustConfig(FilterType.MASKILTER)
             // A value of 0 counts as never set, so the first pick starts at a visible default: 0.5
             // for mask, gradient and 3D, and 1.0 for color blend and glitch. A value the user has
@@ -566,6 +565,7 @@ class ImageHandleActivity : AppBaseActivity(),
             if (adjustConfig.curValue == 0.0f) {
                 adjustConfig.curValue = 0.5f
             }
+            this.binding.imageFilterGlView.setFilterWithConfig(this.curPinkGroupFilter.filterConfigNew)
         } else if (info is GradientFilterInfo) {
             this.curPinkGroupFilter.setGradientBmp(info.assetFilterLooup)
             val adjustConfig = this.curPinkGroupFilter.getAdjustConfig(FilterType.Gradient)
@@ -854,10 +854,10 @@ class ImageHandleActivity : AppBaseActivity(),
     fun scheduleThumbnails(bitmap: Bitmap) {
         runOnUiThread {
             try {
-                var height = bitmap.width * 150 / bitmap.height
+                var height = bitmap.height * 150 / bitmap.width
                 var width = 150
                 if (bitmap.width < bitmap.height) {
-                    width = bitmap.height * 150 / bitmap.width
+                    width = bitmap.width * 150 / bitmap.height
                     height = 150
                 }
                 val thumbnail = BitmapUtil.scale(bitmap, false, width, height)

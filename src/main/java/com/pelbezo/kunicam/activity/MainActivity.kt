@@ -308,9 +308,10 @@ class MainActivity : AppBaseActivity() {
 
     private fun loadNativeAd() {
         // Each call replaces the previous listener. A closed ad empties the container but leaves
-        // the card visible.
+        // the card visible. A purchase keeps the card hidden.
         NativeAdManager.getInstance().setListener(object : NativeAdListener {
             override fun onAdLoaded() {
+                if (PurchaseStore.isPurchased(this@MainActivity)) return
                 binding.nativeadcardview.visibility = View.VISIBLE
 
                 NativeAdManager.getInstance().showAd(binding.nativeadcontainer)

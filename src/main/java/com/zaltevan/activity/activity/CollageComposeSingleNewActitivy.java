@@ -657,7 +657,8 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                     try {
                         // ARGB_8888 and mutable, as the native filter receives this copy.
                         final Bitmap bitmapCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                        final int selectedIndex = puzzleView.getCurrentPiece().getPosition();
+                        // With no piece selected yet, the filter goes to the first one.
+                        final int selectedIndex = puzzleView.getCurrentPiece() != null ? puzzleView.getCurrentPiece().getPosition() : 0;
                         final String filterCfg = filterGroup.getFilterConfigNew();
                         final Bitmap temp = bitmapCopy;
                         Bitmap bitmap = CGENativeLibrary.filterImage_MultipleEffects(temp, filterCfg, 1f);

@@ -201,9 +201,8 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
                 // pFxt.y*(0.5+i) is the centre of line i. Subtracting (top+bottom)/2 centres the
                 // glyph box on it.
                 float baseLineY = pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i;
-                // This reruns the size search on this single line and leaves both paints at the
-                // size it settles on.
-                PointF fx = getTextBound(context, labelTxts[i], textPaint, mPaint);
+                // Each line is measured at the size settled for the longest one, with the same 5px.
+                PointF fx = new PointF(textPaint.measureText(labelTxts[i]) + 5, pFxt.y);
 
                 float baseLineX = padding;
                 switch (labelinfo.getLayoutAlignment()) {
@@ -273,7 +272,7 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
                 //描边内容
                 for (int i = 0; i < txtLines; i++) {
                     float baseLineY = pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i;
-                    PointF fx = getTextBound(context, labelTxts[i], textPaint, mPaint);
+                    PointF fx = new PointF(textPaint.measureText(labelTxts[i]) + 5, pFxt.y);
 
                     float baseLineX = padding;
                     switch (labelinfo.getLayoutAlignment()) {
@@ -308,7 +307,7 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
                 for (int i = 0; i < txtLines; i++) {
                     // The same offset pVal shifts the shadow both down here and right below.
                     float baseLineY = pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i + pVal;
-                    PointF fx = getTextBound(context, labelTxts[i], textPaint, mPaint);
+                    PointF fx = new PointF(textPaint.measureText(labelTxts[i]) + 5, pFxt.y);
                     float baseLineX = padding;
                     switch (labelinfo.getLayoutAlignment()) {
                         case ALIGN_CENTER:

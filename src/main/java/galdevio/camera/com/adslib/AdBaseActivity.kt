@@ -27,6 +27,7 @@ import galdevio.camera.com.commonlib.firebase.RemoteConfigHelpr
 open class AdBaseActivity : BaseActivity() {
     var splashView: View? = null
     private var adDismissed = false
+    private val splashHandler = Handler(Looper.getMainLooper())
 
     var bannerAdView: BannerAdNewView? = null
 
@@ -65,7 +66,7 @@ open class AdBaseActivity : BaseActivity() {
         val hideAtOnce = angtrim.com.fivestarslibrary.b.a_4.k(this, false)
         if (!hideAtOnce && !AdController.INSTANCE.canSkipSplashDelay(this)) {
             val actRef = this
-            Handler(Looper.getMainLooper()).postDelayed({ onDelayTimeout(actRef) }, 2500)
+            splashHandler.postDelayed({ onDelayTimeout(actRef) }, 2500)
         } else {
             hideSplash(true)
         }
@@ -133,6 +134,7 @@ open class AdBaseActivity : BaseActivity() {
 
     override fun onDestroy() {
         AdManager.getInstance().setCallback(null)
+        splashHandler.removeCallbacksAndMessages(null)
         if (bannerAdView != null) {
             bannerAdView!!.destroy()
         }

@@ -141,12 +141,15 @@ class ImageCameraActivityTest {
         camera.setFrame(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888))
         click(R.id.timerButton)
         assertEquals(R.drawable.timer_3, icon(R.id.timerButton))
+        // A second press restarts the countdown: one photo, one editor.
+        click(R.id.captureButton)
         click(R.id.captureButton)
         idle(1000)
         assertEquals("3", view<TextView>(R.id.countdownView).text.toString())
         assertEquals(null, PreviewCache.bitmap)
         idle(2100)
         assertEquals(ImageHandleActivity::class.java.name, started().component!!.className)
+        assertEquals(null, started())
         assertEquals(300, PreviewCache.bitmap!!.width)
         assertEquals(activity.getFilterGroup().filterConfigNew, PreviewState.saveFilter!!.filterConfigNew)
         val deadline = System.currentTimeMillis() + 10_000

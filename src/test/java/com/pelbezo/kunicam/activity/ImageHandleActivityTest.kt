@@ -1,10 +1,12 @@
 package com.pelbezo.kunicam.activity
 
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvaza.procamera.databinding.ActivityPolarrImageBinding
 import com.elvaza.procamera.databinding.ViewBlendfilterExtrasettingBinding
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.FilterAdapter
+import unnamed.FilterCatalog
 import unnamed.FilterInfo
 import unnamed.FilterType
 import unnamed.ListSelection
@@ -63,15 +66,20 @@ class ImageHandleActivityTest {
 
     private fun items(list: RecyclerView) = (list.adapter as FilterAdapter).getItems()
 
-    /** Taps the item through the list, as the user does. */
-    private fun tap(list: RecyclerView, info: FilterInfo) {
+    /** The item's view as the list shows it. */
+    private fun itemView(list: RecyclerView, info: FilterInfo): View {
         val position = items(list).indexOf(info)
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 2000, 200)
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 2000, 200)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the item through the list, as the user does. */
+    private fun tap(list: RecyclerView, info: FilterInfo) {
+        itemView(list, info).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -87,6 +95,18 @@ class ImageHandleActivityTest {
         assertSame(photo, b.imageFilterGlView.imageBitmap)
         assertEquals(cameraStack.filterConfigNew, b.imageFilterGlView.filterConfig)
         assertNull(PreviewState.saveFilter)
+        // The lists' thumbnails keep the photo's shape: 40 x 30 gives 150 x 112.
+        val glitch = items(b.glitchlistview).first { it is GlitchFilterInfo }
+        val shown = (itemView(b.glitchlistview, glitch).requireViewById<ImageView>(R.id.imageview).drawable as BitmapDrawable).bitmap
+        assertEquals(150, shown.width)
+        assertEquals(112, shown.height)
+    }
+
+    @Test
+    fun aFirstMaskPickShowsAtItsDefaultStrength() {
+        open()
+        activity.onFilterSelected(FilterCatalog.getMaskFilters()[1], 1)
+        assertTrue(b.imageFilterGlView.filterConfig.endsWith("mask/mask_temp1.jpg 50.00"))
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppGlobals
+import unnamed.NativeAdListener
+import unnamed.NativeAdManager
 import unnamed.PurchaseStore
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -80,6 +82,10 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(View.GONE, binding.splashscreencontainer.visibility)
         assertEquals(View.GONE, binding.unlockallbutton.visibility)
+        assertEquals(View.GONE, binding.nativeadcardview.visibility)
+        // A native ad that loads all the same leaves the card hidden.
+        val listener = NativeAdManager::class.java.getDeclaredField("listener").apply { isAccessible = true }
+        (listener.get(NativeAdManager.getInstance()) as NativeAdListener).onAdLoaded()
         assertEquals(View.GONE, binding.nativeadcardview.visibility)
     }
 

@@ -25,6 +25,20 @@ class TTieZhiTextInfoTest {
     }
 
     @Test
+    fun aShortLineIsDrawnAtTheLongLinesSize() {
+        val image = text("", "H".repeat(150) + "\nHH").srcImage
+        // Each run of rows holding ink is one line of capitals; both lines stand equally tall.
+        val bands = ArrayList<Int>()
+        var run = 0
+        for (y in 0..image.height) {
+            if (y < image.height && (0 until image.width).any { image.getPixel(it, y) ushr 24 != 0 }) run++
+            else if (run > 0) { bands.add(run); run = 0 }
+        }
+        assertEquals(2, bands.size)
+        assertEquals(bands[0].toFloat(), bands[1].toFloat(), 1f)
+    }
+
+    @Test
     fun savedJsonCarriesItsKeySoSavingAgainKeepsIt() {
         val context = RuntimeEnvironment.getApplication()
         val info = text("TAP TO INPUT", "Hello")
