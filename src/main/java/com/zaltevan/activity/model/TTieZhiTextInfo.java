@@ -118,9 +118,9 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
         String strMax = labelTxt[0];
         txtLines = labelTxt.length;
         for (int i = 0; i < labelTxt.length; i++) {
-            float gat = paint.measureText(labelTxt[i]);
-            if (gat > lenStr) {
-                lenStr = gat;
+            float width = paint.measureText(labelTxt[i]);
+            if (width > lenStr) {
+                lenStr = width;
                 strMax = labelTxt[i];
             }
         }
@@ -159,13 +159,12 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
 
             // setLetterSpacing needs API 21. A zero spacing is replaced by 0.01, and negative
             // values are used as positive.
-            float ay = Build.VERSION.SDK_INT;
-            if (ay >= 21) {
-                float ltts = Math.abs(labelinfo.letterSpacing);
-                if (ltts <= 0)
-                    ltts = 0.01f;//间距为0时用0.01代替
-                textPaint.setLetterSpacing(ltts);
-                mPaint.setLetterSpacing(ltts);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                float spacing = Math.abs(labelinfo.letterSpacing);
+                if (spacing <= 0)
+                    spacing = 0.01f;//间距为0时用0.01代替
+                textPaint.setLetterSpacing(spacing);
+                mPaint.setLetterSpacing(spacing);
             }
 
             if (fontInfo != null) {
@@ -183,34 +182,34 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
 
             // split drops trailing empty strings, so trailing newlines add no lines or height.
             String[] labelTxts = labelTxt.split("\n");
-            PointF pFxt = getTextBound(context, labelTxts, textPaint, mPaint);
+            PointF textBound = getTextBound(context, labelTxts, textPaint, mPaint);
 
             int padding = DimensionUtil.dpToPx(context, 1 * 10);
-            int imgWith = (int) (pFxt.x + padding * 2);
+            int imgWith = (int) (textBound.x + padding * 2);
             // Example: width 300, line height 60, 2 lines, spacing 8, padding 30 gives 360 × 188.
-            int imgHeight = (int) (pFxt.y * txtLines + padding * 2 + labelinfo.lineSpacing * (txtLines - 1));
+            int imgHeight = (int) (textBound.y * txtLines + padding * 2 + labelinfo.lineSpacing * (txtLines - 1));
 
-            Bitmap newba_bitmap = Bitmap.createBitmap(imgWith, imgHeight, Config.ARGB_8888);
-            Canvas canvas = new Canvas(newba_bitmap);
+            Bitmap bitmap = Bitmap.createBitmap(imgWith, imgHeight, Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
 
             //居中对齐的基线
             FontMetrics fontMetrics = mPaint.getFontMetrics();
 
             //先画字
             for (int i = 0; i < txtLines; i++) {
-                // pFxt.y*(0.5+i) is the centre of line i. Subtracting (top+bottom)/2 centres the
+                // textBound.y*(0.5+i) is the centre of line i. Subtracting (top+bottom)/2 centres the
                 // glyph box on it.
-                float baseLineY = pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i;
+                float baseLineY = textBound.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i;
                 // Each line is measured at the size settled for the longest one, with the same 5px.
-                PointF fx = new PointF(textPaint.measureText(labelTxts[i]) + 5, pFxt.y);
+                PointF lineBound = new PointF(textPaint.measureText(labelTxts[i]) + 5, textBound.y);
 
                 float baseLineX = padding;
                 switch (labelinfo.getLayoutAlignment()) {
                     case ALIGN_CENTER:
-                        baseLineX = padding + (pFxt.x - fx.x) * 0.5f;
+                        baseLineX = padding + (textBound.x - lineBound.x) * 0.5f;
                         break;
                     case ALIGN_OPPOSITE: {
-                        baseLineX = padding + (pFxt.x - fx.x);
+                        baseLineX = padding + (textBound.x - lineBound.x);
                     }
                 }
                 canvas.drawText(labelTxts[i], baseLineX, baseLineY, mPaint);
@@ -233,17 +232,16 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
                     int singleH=imgHeight/txtLines;
                     // Integer division gives 0 when the texture is taller than wide. The fallback
                     // below then computes the width proportionally, at least 1.
-                    int ad=texture.getWidth()/texture.getHeight();
-                    int singleW=ad*singleH;
+                    int aspect=texture.getWidth()/texture.getHeight();
+                    int singleW=aspect*singleH;
                     if (singleW <= 0) {
                         //纹理比一行窄时按比例计算宽度，避免宽度为0
                         singleW = Math.max(1, texture.getWidth() * singleH / texture.getHeight());
                     }
-                    int yd=padding/2;
                     if(labelinfo.isLinearImage){
                         //横着的纹理图片
                         for (int i = 0; i < txtLines; i++) {
-                            float baseLineY = (int) (pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i);
+                            float baseLineY = (int) (textBound.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i);
                             // The texture band reaches 5dp past the ascent and descent so stroked
                             // edges stay covered.
                             int top=(int)(baseLineY+fontMetrics2.ascent)-DimensionUtil.dpToPx(context,5);
@@ -271,16 +269,16 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
             if (labelinfo.strokeSize != 0) {
                 //描边内容
                 for (int i = 0; i < txtLines; i++) {
-                    float baseLineY = pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i;
-                    PointF fx = new PointF(textPaint.measureText(labelTxts[i]) + 5, pFxt.y);
+                    float baseLineY = textBound.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i;
+                    PointF lineBound = new PointF(textPaint.measureText(labelTxts[i]) + 5, textBound.y);
 
                     float baseLineX = padding;
                     switch (labelinfo.getLayoutAlignment()) {
                         case ALIGN_CENTER:
-                            baseLineX = padding + (pFxt.x - fx.x) * 0.5f;
+                            baseLineX = padding + (textBound.x - lineBound.x) * 0.5f;
                             break;
                         case ALIGN_OPPOSITE: {
-                            baseLineX = padding + (pFxt.x - fx.x);
+                            baseLineX = padding + (textBound.x - lineBound.x);
                         }
                     }
                     canvas.drawText(labelTxts[i], baseLineX, baseLineY, textPaint);
@@ -306,22 +304,22 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
                 //阴影内容
                 for (int i = 0; i < txtLines; i++) {
                     // The same offset pVal shifts the shadow both down here and right below.
-                    float baseLineY = pFxt.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i + pVal;
-                    PointF fx = new PointF(textPaint.measureText(labelTxts[i]) + 5, pFxt.y);
+                    float baseLineY = textBound.y * (0.5f + i) + padding - (fontMetrics.top + fontMetrics.bottom) / 2 + labelinfo.lineSpacing * i + pVal;
+                    PointF lineBound = new PointF(textPaint.measureText(labelTxts[i]) + 5, textBound.y);
                     float baseLineX = padding;
                     switch (labelinfo.getLayoutAlignment()) {
                         case ALIGN_CENTER:
-                            baseLineX = padding + (pFxt.x - fx.x) * 0.5f;
+                            baseLineX = padding + (textBound.x - lineBound.x) * 0.5f;
                             break;
                         case ALIGN_OPPOSITE: {
-                            baseLineX = padding + (pFxt.x - fx.x);
+                            baseLineX = padding + (textBound.x - lineBound.x);
                         }
                     }
                     canvas.drawText(labelTxts[i], baseLineX + pVal, baseLineY, textPaint);  //阴影偏移到右边
                 }
             }
 
-            return newba_bitmap;
+            return bitmap;
         } catch (Throwable e) {
 
         }
@@ -337,40 +335,40 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
         // Restarts the search from the paint's current size. getMaxLenStr also sets txtLines,
         // which the area check and layout rely on, and it needs at least one element.
         curTextSize = (int) textPaint.getTextSize();
-        String txt1 = getMaxLenStr(txtArray, textPaint);
-        return getTextBound(context, txt1, textPaint, befoureSizePaint);
+        String longestLine = getMaxLenStr(txtArray, textPaint);
+        return getTextBound(context, longestLine, textPaint, befoureSizePaint);
     }
 
     /**
      * 调整字体大小使文字面积接近最大面积，返回文字的宽高
      */
     private PointF getTextBound(Context context, String labelTxt, Paint textPaint, Paint befoureSizePaint) {
-        float lengthTt = textPaint.measureText(labelTxt, 0, labelTxt.length());
-        float GhTt = textPaint.descent() - textPaint.ascent();
+        float textWidth = textPaint.measureText(labelTxt, 0, labelTxt.length());
+        float lineHeight = textPaint.descent() - textPaint.ascent();
         // Resizes in 2px steps until width × height × lines nears 512000. Growth stops above 80dp;
         // shrinking never goes below 2px.
-        if (lengthTt * GhTt * txtLines < maxLabelSize)//最大面积512000
+        if (textWidth * lineHeight * txtLines < maxLabelSize)//最大面积512000
         {
 
-            while (((lengthTt * GhTt) * txtLines < maxLabelSize)) {
+            while (((textWidth * lineHeight) * txtLines < maxLabelSize)) {
                 if (curTextSize > DimensionUtil.dpToPx(context, 1 * 80))
                     break;
                 curTextSize += 2;
                 textPaint.setTextSize(curTextSize);
-                lengthTt = textPaint.measureText(labelTxt, 0, labelTxt.length());
-                GhTt = textPaint.descent() - textPaint.ascent();
+                textWidth = textPaint.measureText(labelTxt, 0, labelTxt.length());
+                lineHeight = textPaint.descent() - textPaint.ascent();
             }
 
         } else {
-            while ((lengthTt * GhTt) * txtLines > maxLabelSize) {
+            while ((textWidth * lineHeight) * txtLines > maxLabelSize) {
                 curTextSize -= 2;
                 if (curTextSize <= 0) {
                     curTextSize += 2;
                     break;
                 }
                 textPaint.setTextSize(curTextSize);
-                lengthTt = textPaint.measureText(labelTxt, 0, labelTxt.length());
-                GhTt = textPaint.descent() - textPaint.ascent();
+                textWidth = textPaint.measureText(labelTxt, 0, labelTxt.length());
+                lineHeight = textPaint.descent() - textPaint.ascent();
             }
         }
 
@@ -380,7 +378,7 @@ public class TTieZhiTextInfo implements Cloneable, IStickerAble {
         curLabelScale = curTextSize / (float) DimensionUtil.dpToPx(context, 1 * 80);
 
         // The 5px added here widens every measured line, so alignment offsets stay consistent.
-        PointF pF = new PointF(lengthTt + 5, GhTt);
+        PointF pF = new PointF(textWidth + 5, lineHeight);
 
         return pF;
     }
