@@ -116,7 +116,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public TextView hintText;
     public FrameLayout pageContainer;
 
-    public GaldeVioGroupFillter filterGroup= new GaldeVioGroupFillter();;
+    public GaldeVioGroupFillter filterGroup= new GaldeVioGroupFillter();
 
     public static Intent createIntent(Context context, CollageLayout puzzleLayout) {
         Intent intent = new Intent(context, CollageComposeSingleNewActitivy.class);
@@ -161,16 +161,16 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
      * it so it is applied only once.
      */
     public final void applyPendingSelection() {
-        BaseResInfo object = CollageStore.pendingItem;
-        if (object instanceof TFrameListInfo) {
+        BaseResInfo pendingItem = CollageStore.pendingItem;
+        if (pendingItem instanceof TFrameListInfo) {
             showBgPanel();
             bottomButtonView.setIsOriginView(false);
             setOriginMode(false, pendingMode);
             CollageStore.pendingItem = null;
             return;
         }
-        if (object instanceof FilterListInfo) {
-            FilterType filterType = ((FilterListInfo) object).curfiltertype;
+        if (pendingItem instanceof FilterListInfo) {
+            FilterType filterType = ((FilterListInfo) pendingItem).curfiltertype;
             // Filter types other than these three open no panel, but the item is still cleared.
             if (filterType == FilterType.FILTER_LOOKUP) {
                 showFilterPanel(getResources().getString(R.string.filter));
@@ -182,11 +182,11 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             CollageStore.pendingItem = null;
             return;
         }
-        if (object instanceof TTieZhiListInfo) {
+        if (pendingItem instanceof TTieZhiListInfo) {
             showStickerPanel();
             return;
         }
-        if (object instanceof FontInfo) {
+        if (pendingItem instanceof FontInfo) {
             hideAllPanels();
             startTieZhiTextEdit();
             CollageStore.pendingItem = null;
@@ -196,7 +196,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onTieZhiSelected(TTieZhiInfo info, int flags) {
+    public void onTieZhiSelected(TTieZhiInfo info, int position) {
         if (tieZhiComposeView != null){
             if(info == null) {
                 tieZhiComposeView.deselectAll();
@@ -226,7 +226,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         new Handler(getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if(normalText == null)setTieZhiText("TAP TO INPUT");
+                if(normalText == null)setTieZhiText(TCollageTextView.DEFAULT_TEXT);
             }
         });
         showTextPanel();
@@ -237,7 +237,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             TTieZhiTextInfo instance = new TTieZhiTextInfo();
             // Text matching the placeholder, in any case, is stored as default text rather than
             // user text.
-            if ("TAP TO INPUT".equalsIgnoreCase(text)) {
+            if (TCollageTextView.DEFAULT_TEXT.equalsIgnoreCase(text)) {
                 instance.setDefaultText(text);
             } else {
                 instance.setUserText(text);
@@ -265,13 +265,13 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
     /**
      * The ensure* methods create a panel once, register this activity as its listener and add it
-     * to the overlay at full width and wrap-content height (-1, -2).
+     * to the overlay at full width and wrap-content height.
      */
     public final void ensureBgHandleView() {
         if (bgHandleView == null) {
             bgHandleView = new TCollageHandleBGSingleView(this);
             bgHandleView.setListener(this);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(bgHandleView, lp);
         }
     }
@@ -281,7 +281,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             drawView = new TCollageDrawView(this);
             drawView.setListener(this);
             drawView.setupViews();
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(drawView, lp);
         }
     }
@@ -290,7 +290,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if (effectsHandleView == null) {
             effectsHandleView = new TCollageHandleEffectsSingleView(this);
             effectsHandleView.setListener(this);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(effectsHandleView, lp);
         }
     }
@@ -299,7 +299,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if (filterContainerView == null) {
             filterContainerView = new TcollageImageFilterContainerView(this);
             filterContainerView.setListener(this);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(filterContainerView, lp);
 
             // The render bitmap is set only when the view is created, and only if a source image
@@ -319,9 +319,8 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public void onStickerSelected(TStickerView tStickerView, boolean isUserEdit) {
         IStickerAble stickerAble = tStickerView != null ? tStickerView.getInfo() : null;
         // Reopens text input only if a user edit selects a text sticker while the text panel is
-        // visible (0 is View.VISIBLE). The panel hides first, then StickerTextCallback opens the
-        // keyboard.
-        if (panelShown && isUserEdit && textView != null && textView.getVisibility() == 0 && (stickerAble instanceof TTieZhiTextInfo)) {
+        // visible. The panel hides first, then StickerTextCallback opens the keyboard.
+        if (panelShown && isUserEdit && textView != null && textView.getVisibility() == View.VISIBLE && (stickerAble instanceof TTieZhiTextInfo)) {
             switchPanel(new StickerTextCallback(this, stickerAble));
         }
     }
@@ -330,7 +329,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if (layoutRatioView == null) {
             layoutRatioView = new TCollageHandleLayoutAndRatioSingleView(this);
             layoutRatioView.setOnItemClickListener(this);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(layoutRatioView, lp);
         }
         // Runs on every call, not only on creation.
@@ -380,7 +379,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             PreviewCache.bitmap = sourceBitmap;
         }
         else if (action.equalsIgnoreCase(getResources().getString(R.string.circleFocus))) {
-            // The result comes back through BitmapHolder in onActivityResult with
+            // The result comes back through PreviewCache.bitmap in onActivityResult with
             // requestCodeCircleFocus.
             PreviewCache.bitmap = sourceBitmap;
             CircleFocusActionActivity.start(this, requestCodeCircleFocus);
@@ -393,7 +392,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     @Override
-    public void onFilterItemClick(FilterInfo t) {
+    public void onFilterItemClick(FilterInfo info) {
 
     }
 
@@ -411,7 +410,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if (stickerView == null) {
             stickerView = new TCollageStickerView(this);
             stickerView.setTiezhiItemClickListener(this);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(stickerView, lp);
         }
     }
@@ -503,9 +502,9 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
             ErrorLogger.log(t);
         }
         // get(0) throws if the provider returns an empty list.
-        List<?> puzzleLayoutList = CollageLayoutProvider.getLayouts();
+        List<CollageLayout> puzzleLayoutList = CollageLayoutProvider.getLayouts();
         if(currentPuzzleLayout==null){
-            currentPuzzleLayout = (CollageLayout) puzzleLayoutList.get(0);
+            currentPuzzleLayout = puzzleLayoutList.get(0);
         }
 
         transitionRoot =  findViewById(R.id.constraintLayout);
@@ -599,7 +598,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Each editor returns its bitmap through BitmapHolder. The result is applied to the
+        // Each editor returns its bitmap through PreviewCache.bitmap. The result is applied to the
         // current piece only if one is selected, and then the holder is cleared.
         if(requestCode ==CollageStore.storeRequestCode) {
              applyPendingSelection();
@@ -660,9 +659,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
                         // With no piece selected yet, the filter goes to the first one.
                         final int selectedIndex = puzzleView.getCurrentPiece() != null ? puzzleView.getCurrentPiece().getPosition() : 0;
                         final String filterCfg = filterGroup.getFilterConfigNew();
-                        final Bitmap temp = bitmapCopy;
-                        Bitmap bitmap = CGENativeLibrary.filterImage_MultipleEffects(temp, filterCfg, 1f);
-                        final Bitmap result = bitmap;
+                        final Bitmap result = CGENativeLibrary.filterImage_MultipleEffects(bitmapCopy, filterCfg, 1f);
                         // The puzzle view is only changed on the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -763,7 +760,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
 
             PuzzlePiece currentPiece = puzzleView.getHandlingPiece();
             if(currentPiece == null && puzzleView.getAllPiece().size() > 0) {
-                currentPiece = (PuzzlePiece)puzzleView.getAllPiece().get(0);
+                currentPiece = puzzleView.getAllPiece().get(0);
             }
             if(currentPiece != null) {
                 final Bitmap pieceBitmap = currentPiece.getBitmap();
@@ -802,11 +799,11 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public final void ensureDrawingView() {
         if (drawingView == null) {
             drawingView = new DrawingView(this);
-            drawingView.getBrushSettings().setColor(-1);
+            drawingView.getBrushSettings().setColor(Color.WHITE);
             drawingView.getBrushSettings().setSelectedBrush(0);
             drawingView.getBrushSettings().setSelectedBrushSize(0.2f);
             drawingView.setUndoAndRedoEnable(true);
-            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             drawingContainer.addView(drawingView, lp);
         }
     }
@@ -823,7 +820,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if (textView == null) {
             textView = new TCollageTextView(this);
             textView.setListener(this);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             overlayContainer.addView(textView, lp);
             return true;
         }
@@ -834,7 +831,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         if (tieZhiComposeView == null) {
             tieZhiComposeView = new TTieZhiComposeView(this);
             tieZhiComposeView.setComposeHandleLisener(this);
-            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             drawingContainer.addView(tieZhiComposeView, lp);
             return true;
         }
@@ -897,18 +894,17 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     }
 
     /**
-     * Hidden state: the overlay's top is attached to the parent's bottom (3 is TOP, 4 is BOTTOM, 0
-     * is the parent), which places it below the screen. The drawing container ends at the bottom
-     * buttons.
+     * Hidden state: the overlay's top is attached to the parent's bottom, which places it below the
+     * screen. The drawing container ends at the bottom buttons.
      */
     public final ConstraintSet buildPanelHiddenConstraints() {
         ConstraintSet constraintSet = ConstraintAnimator.Companion.cloneSet(transitionRoot);
         int overlayId = R.id.handleviewcontainer;
-        constraintSet.clear(overlayId, 4);
-        constraintSet.connect(overlayId, 3, 0, 4, 0);
+        constraintSet.clear(overlayId, ConstraintSet.BOTTOM);
+        constraintSet.connect(overlayId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
         int panelId = R.id.puzzleCollageShowContainer;
-        constraintSet.clear(panelId, 4);
-        constraintSet.connect(panelId, 4, R.id.collagebuttoncontainer, 3, 0);
+        constraintSet.clear(panelId, ConstraintSet.BOTTOM);
+        constraintSet.connect(panelId, ConstraintSet.BOTTOM, R.id.collagebuttoncontainer, ConstraintSet.TOP, 0);
         return constraintSet;
     }
 
@@ -919,11 +915,11 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
     public final ConstraintSet buildPanelShownConstraints() {
         ConstraintSet constraintSet = ConstraintAnimator.Companion.cloneSet(transitionRoot);
         int overlayId = R.id.handleviewcontainer;
-        constraintSet.clear(overlayId, 3);
-        constraintSet.connect(overlayId, 4, 0, 4, 0);
+        constraintSet.clear(overlayId, ConstraintSet.TOP);
+        constraintSet.connect(overlayId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
         int panelId = R.id.puzzleCollageShowContainer;
-        constraintSet.clear(panelId, 4);
-        constraintSet.connect(panelId, 4, overlayId, 3, 0);
+        constraintSet.clear(panelId, ConstraintSet.BOTTOM);
+        constraintSet.connect(panelId, ConstraintSet.BOTTOM, overlayId, ConstraintSet.TOP, 0);
         return constraintSet;
     }
 
@@ -1016,7 +1012,7 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         keyboardView.setCurrentText(backgroundText);
         keyboardView.setListener(this);
         PopupDialog.Builder builder = new PopupDialog.Builder(this);
-        builder.dismissOnBackPressed(Boolean.valueOf(true)).dismissOnTouchOutside(Boolean.valueOf(true)).hasShadowBg(Boolean.valueOf(false)).asCustom(keyboardView).show();
+        builder.dismissOnBackPressed(true).dismissOnTouchOutside(true).hasShadowBg(false).asCustom(keyboardView).show();
     }
 
     public final void showRatioPanel(boolean ratioMode) {
@@ -1054,8 +1050,8 @@ public class CollageComposeSingleNewActitivy extends AdBaseActivity
         setViewVisibility(effectsHandleView, View.VISIBLE);
         // Inverts onEffectChanged's scaling in the order padding, frame, corner: 20 dp of padding
         // gives 0.5.
-        effectsHandleView.setEffectValues((float)puzzleView.getPiecePaddingDp() / 40f, (float)puzzleView.getFrameSizeDp() / 30f,
-                (float)puzzleView.getPieceRadianDp() / 40f);
+        effectsHandleView.setEffectValues(puzzleView.getPiecePaddingDp() / 40f, puzzleView.getFrameSizeDp() / 30f,
+                puzzleView.getPieceRadianDp() / 40f);
         showHandlePanel();
     }
 
