@@ -157,7 +157,7 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
     public final void showPanel(View panel) {
         FrameLayout container = binding.handleviewcontainer;
         if (panel.getParent() == null) {
-            container.addView(panel, new FrameLayout.LayoutParams(-1, -2));
+            container.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
         for (int i = 0; i < container.getChildCount(); i++) {
             container.getChildAt(i).setVisibility(container.getChildAt(i) == panel ? View.VISIBLE : View.GONE);
@@ -318,7 +318,7 @@ public class CollageComposeFreeStyleActitivy extends AppBaseActivity
             drawingView.getBrushSettings().setSelectedBrush(0);
             drawingView.getBrushSettings().setSelectedBrushSize(0.2f);
             drawingView.setUndoAndRedoEnable(true);
-            binding.puzzleCollageShowContainer.addView(drawingView, new ConstraintLayout.LayoutParams(-1, -1));
+            binding.puzzleCollageShowContainer.addView(drawingView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
             drawView = new TCollageDrawView(this);
             drawView.setListener(this);
             drawView.setupViews();
