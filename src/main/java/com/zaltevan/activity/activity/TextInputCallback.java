@@ -20,6 +20,5 @@ class TextInputCallback extends TransitionCallback {
     @Override
     public void onTransitionEnd() {
         this.activity.runOnUiThread(new TextInputRunnable(this));
-        return;
     }
 }

@@ -13,6 +13,5 @@ class TextInputRunnable implements Runnable {
     @Override
     public void run() {
         this.callback.activity.showTextInputDialog(this.callback.info.getUserText());
-        return;
     }
 }
