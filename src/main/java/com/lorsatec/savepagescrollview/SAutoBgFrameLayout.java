@@ -85,18 +85,16 @@ public class SAutoBgFrameLayout extends FrameLayout {
             super.setBackground(new AutoBgDrawable(background));
         } catch (Throwable ignore) {
             super.setBackground(background);
-            return;
         }
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public void setBackgroundDrawable(Drawable d) {
+    public void setBackgroundDrawable(Drawable background) {
         try {
-            super.setBackgroundDrawable(new AutoBgDrawable(d));
+            super.setBackgroundDrawable(new AutoBgDrawable(background));
         } catch (Throwable ignore) {
-            super.setBackgroundDrawable(d);
-            return;
+            super.setBackgroundDrawable(background);
         }
     }
 

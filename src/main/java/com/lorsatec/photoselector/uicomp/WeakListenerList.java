@@ -34,9 +34,9 @@ public class WeakListenerList {
     public void removeListener(ChangeListener changeListener) {
         ArrayList<WeakReference<ChangeListener>> listeners = this.listeners;
         for (int i = listeners.size() - 1; i >= 0; --i) {
-            ChangeListener temp = listeners.get(i).get();
+            ChangeListener listener = listeners.get(i).get();
             // Identity match removes every copy; passing null prunes collected entries.
-            if (temp == changeListener) {
+            if (listener == changeListener) {
                 listeners.remove(i);
             }
         }
