@@ -80,42 +80,42 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
      */
     public static ActivityVideoPreviewBinding bind(View rootView2) {
         int id = R.id.actualResolution;
-        MessageView actualResolution2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.actualResolution);
+        MessageView actualResolution2 = ViewBindings.findChildViewById(rootView2, R.id.actualResolution);
         if (actualResolution2 != null) {
             id = R.id.audio;
-            MessageView audio2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.audio);
+            MessageView audio2 = ViewBindings.findChildViewById(rootView2, R.id.audio);
             if (audio2 != null) {
                 id = R.id.audioBitRate;
-                MessageView audioBitRate2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.audioBitRate);
+                MessageView audioBitRate2 = ViewBindings.findChildViewById(rootView2, R.id.audioBitRate);
                 if (audioBitRate2 != null) {
                     id = R.id.audioCodec;
-                    MessageView audioCodec2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.audioCodec);
+                    MessageView audioCodec2 = ViewBindings.findChildViewById(rootView2, R.id.audioCodec);
                     if (audioCodec2 != null) {
                         // The back button's id comes from org.wysaid.library.R, not the app's R.
                         // The lookup and the id kept for the error message must use the same one.
                         id = org.wysaid.library.R.id.backbutton;
-                        ImageView backbutton2 = (ImageView) ViewBindings.findChildViewById(rootView2, org.wysaid.library.R.id.backbutton);
+                        ImageView backbutton2 = ViewBindings.findChildViewById(rootView2, org.wysaid.library.R.id.backbutton);
                         if (backbutton2 != null) {
                             id = R.id.isSnapshot;
-                            MessageView isSnapshot2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.isSnapshot);
+                            MessageView isSnapshot2 = ViewBindings.findChildViewById(rootView2, R.id.isSnapshot);
                             if (isSnapshot2 != null) {
                                 id = R.id.rotation;
-                                MessageView rotation2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.rotation);
+                                MessageView rotation2 = ViewBindings.findChildViewById(rootView2, R.id.rotation);
                                 if (rotation2 != null) {
                                     id = R.id.sharebutton;
-                                    ImageView sharebutton2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.sharebutton);
+                                    ImageView sharebutton2 = ViewBindings.findChildViewById(rootView2, R.id.sharebutton);
                                     if (sharebutton2 != null) {
                                         id = R.id.videoBitRate;
-                                        MessageView videoBitRate2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.videoBitRate);
+                                        MessageView videoBitRate2 = ViewBindings.findChildViewById(rootView2, R.id.videoBitRate);
                                         if (videoBitRate2 != null) {
                                             id = R.id.videoCodec;
-                                            MessageView videoCodec2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.videoCodec);
+                                            MessageView videoCodec2 = ViewBindings.findChildViewById(rootView2, R.id.videoCodec);
                                             if (videoCodec2 != null) {
                                                 id = R.id.videoFrameRate;
-                                                MessageView videoFrameRate2 = (MessageView) ViewBindings.findChildViewById(rootView2, R.id.videoFrameRate);
+                                                MessageView videoFrameRate2 = ViewBindings.findChildViewById(rootView2, R.id.videoFrameRate);
                                                 if (videoFrameRate2 != null) {
                                                     id = R.id.videoView;
-                                                    VideoView videoView2 = (VideoView) ViewBindings.findChildViewById(rootView2, R.id.videoView);
+                                                    VideoView videoView2 = ViewBindings.findChildViewById(rootView2, R.id.videoView);
                                                     if (videoView2 != null) {
                                                         // This cast needs the layout's root element to be a
                                                         // ScrollView. Any other root type throws

@@ -56,13 +56,13 @@ public final class AdjustContainerViewColorbalanceBinding implements ViewBinding
      */
     public static AdjustContainerViewColorbalanceBinding bind(View rootView2) {
         int id = R.id.blueshiftItemView;
-        AdjustItemView blueshiftItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.blueshiftItemView);
+        AdjustItemView blueshiftItemView2 = ViewBindings.findChildViewById(rootView2, R.id.blueshiftItemView);
         if (blueshiftItemView2 != null) {
             id = R.id.greenshiftItemView;
-            AdjustItemView greenshiftItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.greenshiftItemView);
+            AdjustItemView greenshiftItemView2 = ViewBindings.findChildViewById(rootView2, R.id.greenshiftItemView);
             if (greenshiftItemView2 != null) {
                 id = R.id.redshiftItemView;
-                AdjustItemView redshiftItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.redshiftItemView);
+                AdjustItemView redshiftItemView2 = ViewBindings.findChildViewById(rootView2, R.id.redshiftItemView);
                 if (redshiftItemView2 != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

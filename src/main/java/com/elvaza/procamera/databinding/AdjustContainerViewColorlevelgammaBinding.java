@@ -55,13 +55,13 @@ public final class AdjustContainerViewColorlevelgammaBinding implements ViewBind
      */
     public static AdjustContainerViewColorlevelgammaBinding bind(View rootView2) {
         int id = R.id.darkItemView;
-        AdjustItemView darkItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.darkItemView);
+        AdjustItemView darkItemView2 = ViewBindings.findChildViewById(rootView2, R.id.darkItemView);
         if (darkItemView2 != null) {
             id = R.id.gammaItemView;
-            AdjustItemView gammaItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.gammaItemView);
+            AdjustItemView gammaItemView2 = ViewBindings.findChildViewById(rootView2, R.id.gammaItemView);
             if (gammaItemView2 != null) {
                 id = R.id.lightItemView;
-                AdjustItemView lightItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.lightItemView);
+                AdjustItemView lightItemView2 = ViewBindings.findChildViewById(rootView2, R.id.lightItemView);
                 if (lightItemView2 != null) {
                     // The cast needs a ConstraintLayout root. Any other root type fails here after
                     // all three lookups succeeded.

@@ -55,13 +55,13 @@ public final class AdjustContainerViewColormulBinding implements ViewBinding {
      */
     public static AdjustContainerViewColormulBinding bind(View rootView2) {
         int id = R.id.blueItemView;
-        AdjustItemView blueItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.blueItemView);
+        AdjustItemView blueItemView2 = ViewBindings.findChildViewById(rootView2, R.id.blueItemView);
         if (blueItemView2 != null) {
             id = R.id.greenItemView;
-            AdjustItemView greenItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.greenItemView);
+            AdjustItemView greenItemView2 = ViewBindings.findChildViewById(rootView2, R.id.greenItemView);
             if (greenItemView2 != null) {
                 id = R.id.redItemView;
-                AdjustItemView redItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.redItemView);
+                AdjustItemView redItemView2 = ViewBindings.findChildViewById(rootView2, R.id.redItemView);
                 if (redItemView2 != null) {
                     // The layout root has to be a ConstraintLayout for this cast to succeed.
                     return new AdjustContainerViewColormulBinding((ConstraintLayout) rootView2, blueItemView2, greenItemView2, redItemView2);

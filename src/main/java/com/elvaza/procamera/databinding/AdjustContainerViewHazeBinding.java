@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ten required children of the haze layout. These are two AnimateButtons, three
- * LinearLayout containers and five AdjustItemView sliders. Each cast in bind fixes the view type
+ * LinearLayout containers and five AdjustItemView sliders. Each local in bind fixes the view type
  * the layout must declare for that id.
  */
 public final class AdjustContainerViewHazeBinding implements ViewBinding {
@@ -74,36 +74,36 @@ public final class AdjustContainerViewHazeBinding implements ViewBinding {
      */
     public static AdjustContainerViewHazeBinding bind(View rootView2) {
         int id = R.id.adjustTypecontaienr;
-        LinearLayout adjustTypecontaienr2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.adjustTypecontaienr);
+        LinearLayout adjustTypecontaienr2 = ViewBindings.findChildViewById(rootView2, R.id.adjustTypecontaienr);
         if (adjustTypecontaienr2 != null) {
             id = R.id.blueAdjustView;
-            AdjustItemView blueAdjustView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.blueAdjustView);
+            AdjustItemView blueAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.blueAdjustView);
             if (blueAdjustView2 != null) {
                 id = R.id.colorItemView;
                 // Two of the bound children are AnimateButtons, not AdjustItemViews. Changing
-                // their type in the layout means changing these casts and the fields together.
-                AnimateButton colorItemView2 = (AnimateButton) ViewBindings.findChildViewById(rootView2, R.id.colorItemView);
+                // their type in the layout means changing these locals and the fields together.
+                AnimateButton colorItemView2 = ViewBindings.findChildViewById(rootView2, R.id.colorItemView);
                 if (colorItemView2 != null) {
                     id = R.id.colorSeekbarContainer;
-                    LinearLayout colorSeekbarContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.colorSeekbarContainer);
+                    LinearLayout colorSeekbarContainer2 = ViewBindings.findChildViewById(rootView2, R.id.colorSeekbarContainer);
                     if (colorSeekbarContainer2 != null) {
                         id = R.id.distanceAdjustView;
-                        AdjustItemView distanceAdjustView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.distanceAdjustView);
+                        AdjustItemView distanceAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.distanceAdjustView);
                         if (distanceAdjustView2 != null) {
                             id = R.id.greenAdjustView;
-                            AdjustItemView greenAdjustView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.greenAdjustView);
+                            AdjustItemView greenAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.greenAdjustView);
                             if (greenAdjustView2 != null) {
                                 id = R.id.intensityItemView;
-                                AnimateButton intensityItemView2 = (AnimateButton) ViewBindings.findChildViewById(rootView2, R.id.intensityItemView);
+                                AnimateButton intensityItemView2 = ViewBindings.findChildViewById(rootView2, R.id.intensityItemView);
                                 if (intensityItemView2 != null) {
                                     id = R.id.intensitySeekbarContainer;
-                                    LinearLayout intensitySeekbarContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.intensitySeekbarContainer);
+                                    LinearLayout intensitySeekbarContainer2 = ViewBindings.findChildViewById(rootView2, R.id.intensitySeekbarContainer);
                                     if (intensitySeekbarContainer2 != null) {
                                         id = R.id.redAdjustView;
-                                        AdjustItemView redAdjustView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.redAdjustView);
+                                        AdjustItemView redAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.redAdjustView);
                                         if (redAdjustView2 != null) {
                                             id = R.id.slopeAdjustView;
-                                            AdjustItemView slopeAdjustView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.slopeAdjustView);
+                                            AdjustItemView slopeAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.slopeAdjustView);
                                             if (slopeAdjustView2 != null) {
                                                 // The root must be a ConstraintLayout. Constructor
                                                 // arguments follow the same order as the fields, so

@@ -54,13 +54,13 @@ public final class AdjustContainerViewHslBinding implements ViewBinding {
      */
     public static AdjustContainerViewHslBinding bind(View rootView2) {
         int id = R.id.hueItemView;
-        AdjustItemView hueItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.hueItemView);
+        AdjustItemView hueItemView2 = ViewBindings.findChildViewById(rootView2, R.id.hueItemView);
         if (hueItemView2 != null) {
             id = R.id.luminaceItemView;
-            AdjustItemView luminaceItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.luminaceItemView);
+            AdjustItemView luminaceItemView2 = ViewBindings.findChildViewById(rootView2, R.id.luminaceItemView);
             if (luminaceItemView2 != null) {
                 id = R.id.saturationItemView;
-                AdjustItemView saturationItemView2 = (AdjustItemView) ViewBindings.findChildViewById(rootView2, R.id.saturationItemView);
+                AdjustItemView saturationItemView2 = ViewBindings.findChildViewById(rootView2, R.id.saturationItemView);
                 if (saturationItemView2 != null) {
                     // The layout root must be a ConstraintLayout, or the cast throws
                     // ClassCastException.

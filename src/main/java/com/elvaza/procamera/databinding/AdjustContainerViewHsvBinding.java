@@ -64,57 +64,57 @@ public final class AdjustContainerViewHsvBinding implements ViewBinding {
         // The id is kept in a local only for the error message; the lookup reads the constant
         // again.
         final int id = R.id.adjustTypecontaienr;
-        final LinearLayout adjustTypecontaienr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adjustTypecontaienr);
+        final LinearLayout adjustTypecontaienr = ViewBindings.findChildViewById(view, R.id.adjustTypecontaienr);
         if (adjustTypecontaienr == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.blueAdjustView;
-        final AdjustItemView blueAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.blueAdjustView);
+        final AdjustItemView blueAdjustView = ViewBindings.findChildViewById(view, R.id.blueAdjustView);
         if (blueAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
         }
         final int id3 = R.id.cmyItemView;
-        final AnimateButton cmyItemView = (AnimateButton) ViewBindings.findChildViewById(view, R.id.cmyItemView);
+        final AnimateButton cmyItemView = ViewBindings.findChildViewById(view, R.id.cmyItemView);
         if (cmyItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
         }
         final int id4 = R.id.cmySeekbarContainer;
-        final LinearLayout cmySeekbarContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cmySeekbarContainer);
+        final LinearLayout cmySeekbarContainer = ViewBindings.findChildViewById(view, R.id.cmySeekbarContainer);
         if (cmySeekbarContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id4)));
         }
         final int id5 = R.id.cyanAdjustView;
-        final AdjustItemView cyanAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.cyanAdjustView);
+        final AdjustItemView cyanAdjustView = ViewBindings.findChildViewById(view, R.id.cyanAdjustView);
         if (cyanAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id5)));
         }
         final int id6 = R.id.greenAdjustView;
-        final AdjustItemView greenAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.greenAdjustView);
+        final AdjustItemView greenAdjustView = ViewBindings.findChildViewById(view, R.id.greenAdjustView);
         if (greenAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id6)));
         }
         final int id7 = R.id.magentaAdjustView;
-        final AdjustItemView magentaAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.magentaAdjustView);
+        final AdjustItemView magentaAdjustView = ViewBindings.findChildViewById(view, R.id.magentaAdjustView);
         if (magentaAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id7)));
         }
         final int id8 = R.id.redAdjustView;
-        final AdjustItemView redAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.redAdjustView);
+        final AdjustItemView redAdjustView = ViewBindings.findChildViewById(view, R.id.redAdjustView);
         if (redAdjustView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id8)));
         }
         final int id9 = R.id.rgbItemView;
-        final AnimateButton rgbItemView = (AnimateButton) ViewBindings.findChildViewById(view, R.id.rgbItemView);
+        final AnimateButton rgbItemView = ViewBindings.findChildViewById(view, R.id.rgbItemView);
         if (rgbItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id9)));
         }
         final int id10 = R.id.rgbSeekbarContainer;
-        final LinearLayout rgbSeekbarContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rgbSeekbarContainer);
+        final LinearLayout rgbSeekbarContainer = ViewBindings.findChildViewById(view, R.id.rgbSeekbarContainer);
         if (rgbSeekbarContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id10)));
         }
         final int id11 = R.id.yellowAdjustView;
-        final AdjustItemView yellowAdjustView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.yellowAdjustView);
+        final AdjustItemView yellowAdjustView = ViewBindings.findChildViewById(view, R.id.yellowAdjustView);
         if (yellowAdjustView != null) {
             // The root is cast to ConstraintLayout only after all eleven children are found, so a
             // root of another type fails with ClassCastException rather than a missing-view error.

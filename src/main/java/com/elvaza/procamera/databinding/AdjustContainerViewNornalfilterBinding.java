@@ -31,7 +31,7 @@ public final class AdjustContainerViewNornalfilterBinding implements ViewBinding
      * than kept in a local.
      */
     public static AdjustContainerViewNornalfilterBinding bind(final View view) {
-        final NormalTwoLineSeekBar filterSeekBar = (NormalTwoLineSeekBar) ViewBindings.findChildViewById(view, R.id.filterSeekBar);
+        final NormalTwoLineSeekBar filterSeekBar = ViewBindings.findChildViewById(view, R.id.filterSeekBar);
         if (filterSeekBar != null) {
             return new AdjustContainerViewNornalfilterBinding((ConstraintLayout) view, filterSeekBar);
         }

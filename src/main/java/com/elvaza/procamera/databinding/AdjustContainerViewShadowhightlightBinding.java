@@ -35,12 +35,12 @@ public final class AdjustContainerViewShadowhightlightBinding implements ViewBin
      */
     public static AdjustContainerViewShadowhightlightBinding bind(final View view) {
         final int id = R.id.highlightItemView;
-        final AdjustItemView highlightItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.highlightItemView);
+        final AdjustItemView highlightItemView = ViewBindings.findChildViewById(view, R.id.highlightItemView);
         if (highlightItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.shadowItemView;
-        final AdjustItemView shadowItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.shadowItemView);
+        final AdjustItemView shadowItemView = ViewBindings.findChildViewById(view, R.id.shadowItemView);
         if (shadowItemView != null) {
             return new AdjustContainerViewShadowhightlightBinding((ConstraintLayout) view, highlightItemView, shadowItemView);
         }

@@ -34,12 +34,12 @@ public final class AdjustContainerViewVignetteBinding implements ViewBinding {
      */
     public static AdjustContainerViewVignetteBinding bind(final View view) {
         final int id = R.id.lowItemView;
-        final AdjustItemView lowItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.lowItemView);
+        final AdjustItemView lowItemView = ViewBindings.findChildViewById(view, R.id.lowItemView);
         if (lowItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.rangeItemView;
-        final AdjustItemView rangeItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.rangeItemView);
+        final AdjustItemView rangeItemView = ViewBindings.findChildViewById(view, R.id.rangeItemView);
         if (rangeItemView != null) {
             return new AdjustContainerViewVignetteBinding((ConstraintLayout) view, lowItemView, rangeItemView);
         }

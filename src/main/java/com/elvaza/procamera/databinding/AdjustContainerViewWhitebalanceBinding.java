@@ -34,12 +34,12 @@ public final class AdjustContainerViewWhitebalanceBinding implements ViewBinding
      */
     public static AdjustContainerViewWhitebalanceBinding bind(final View view) {
         final int id = R.id.temptureItemView;
-        final AdjustItemView temptureItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.temptureItemView);
+        final AdjustItemView temptureItemView = ViewBindings.findChildViewById(view, R.id.temptureItemView);
         if (temptureItemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final int id2 = R.id.tintItemView;
-        final AdjustItemView tintItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.tintItemView);
+        final AdjustItemView tintItemView = ViewBindings.findChildViewById(view, R.id.tintItemView);
         if (tintItemView != null) {
             return new AdjustContainerViewWhitebalanceBinding((ConstraintLayout) view, temptureItemView, tintItemView);
         }

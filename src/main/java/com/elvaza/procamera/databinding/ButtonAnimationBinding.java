@@ -29,7 +29,7 @@ public final class ButtonAnimationBinding implements ViewBinding {
         // The id constant comes from org.wysaid.library.R while the layout comes from the app's R
         // class. The lookup succeeds only if that constant matches the id the inflated layout
         // gives textview.
-        final HelvaTextView textview = (HelvaTextView) ViewBindings.findChildViewById(view, R.id.textview);
+        final HelvaTextView textview = ViewBindings.findChildViewById(view, R.id.textview);
         if (textview != null) {
             return new ButtonAnimationBinding((FrameLayout) view, textview);
         }
