@@ -32,20 +32,20 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
     public final MessageView videoFrameRate;
     public final VideoView videoView;
 
-    private ActivityVideoPreviewBinding(ScrollView rootView, MessageView actualResolution, MessageView audio2, MessageView audioBitRate2, MessageView audioCodec2, ImageView backbutton2, MessageView isSnapshot2, MessageView rotation2, ImageView sharebutton2, MessageView videoBitRate2, MessageView videoCodec2, MessageView videoFrameRate2, VideoView videoView2) {
+    private ActivityVideoPreviewBinding(ScrollView rootView, MessageView actualResolution, MessageView audio, MessageView audioBitRate, MessageView audioCodec, ImageView backbutton, MessageView isSnapshot, MessageView rotation, ImageView sharebutton, MessageView videoBitRate, MessageView videoCodec, MessageView videoFrameRate, VideoView videoView) {
         this.rootView = rootView;
         this.actualResolution = actualResolution;
-        this.audio = audio2;
-        this.audioBitRate = audioBitRate2;
-        this.audioCodec = audioCodec2;
-        this.backbutton = backbutton2;
-        this.isSnapshot = isSnapshot2;
-        this.rotation = rotation2;
-        this.sharebutton = sharebutton2;
-        this.videoBitRate = videoBitRate2;
-        this.videoCodec = videoCodec2;
-        this.videoFrameRate = videoFrameRate2;
-        this.videoView = videoView2;
+        this.audio = audio;
+        this.audioBitRate = audioBitRate;
+        this.audioCodec = audioCodec;
+        this.backbutton = backbutton;
+        this.isSnapshot = isSnapshot;
+        this.rotation = rotation;
+        this.sharebutton = sharebutton;
+        this.videoBitRate = videoBitRate;
+        this.videoCodec = videoCodec;
+        this.videoFrameRate = videoFrameRate;
+        this.videoView = videoView;
     }
 
     public ScrollView getRoot() {
@@ -78,49 +78,49 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
      * non-null. id is updated before every lookup, so on the first null result it names exactly
      * the view that failed.
      */
-    public static ActivityVideoPreviewBinding bind(View rootView2) {
+    public static ActivityVideoPreviewBinding bind(View rootView) {
         int id = R.id.actualResolution;
-        MessageView actualResolution2 = ViewBindings.findChildViewById(rootView2, R.id.actualResolution);
-        if (actualResolution2 != null) {
+        MessageView actualResolution = ViewBindings.findChildViewById(rootView, R.id.actualResolution);
+        if (actualResolution != null) {
             id = R.id.audio;
-            MessageView audio2 = ViewBindings.findChildViewById(rootView2, R.id.audio);
-            if (audio2 != null) {
+            MessageView audio = ViewBindings.findChildViewById(rootView, R.id.audio);
+            if (audio != null) {
                 id = R.id.audioBitRate;
-                MessageView audioBitRate2 = ViewBindings.findChildViewById(rootView2, R.id.audioBitRate);
-                if (audioBitRate2 != null) {
+                MessageView audioBitRate = ViewBindings.findChildViewById(rootView, R.id.audioBitRate);
+                if (audioBitRate != null) {
                     id = R.id.audioCodec;
-                    MessageView audioCodec2 = ViewBindings.findChildViewById(rootView2, R.id.audioCodec);
-                    if (audioCodec2 != null) {
+                    MessageView audioCodec = ViewBindings.findChildViewById(rootView, R.id.audioCodec);
+                    if (audioCodec != null) {
                         // The back button's id comes from org.wysaid.library.R, not the app's R.
                         // The lookup and the id kept for the error message must use the same one.
                         id = org.wysaid.library.R.id.backbutton;
-                        ImageView backbutton2 = ViewBindings.findChildViewById(rootView2, org.wysaid.library.R.id.backbutton);
-                        if (backbutton2 != null) {
+                        ImageView backbutton = ViewBindings.findChildViewById(rootView, org.wysaid.library.R.id.backbutton);
+                        if (backbutton != null) {
                             id = R.id.isSnapshot;
-                            MessageView isSnapshot2 = ViewBindings.findChildViewById(rootView2, R.id.isSnapshot);
-                            if (isSnapshot2 != null) {
+                            MessageView isSnapshot = ViewBindings.findChildViewById(rootView, R.id.isSnapshot);
+                            if (isSnapshot != null) {
                                 id = R.id.rotation;
-                                MessageView rotation2 = ViewBindings.findChildViewById(rootView2, R.id.rotation);
-                                if (rotation2 != null) {
+                                MessageView rotation = ViewBindings.findChildViewById(rootView, R.id.rotation);
+                                if (rotation != null) {
                                     id = R.id.sharebutton;
-                                    ImageView sharebutton2 = ViewBindings.findChildViewById(rootView2, R.id.sharebutton);
-                                    if (sharebutton2 != null) {
+                                    ImageView sharebutton = ViewBindings.findChildViewById(rootView, R.id.sharebutton);
+                                    if (sharebutton != null) {
                                         id = R.id.videoBitRate;
-                                        MessageView videoBitRate2 = ViewBindings.findChildViewById(rootView2, R.id.videoBitRate);
-                                        if (videoBitRate2 != null) {
+                                        MessageView videoBitRate = ViewBindings.findChildViewById(rootView, R.id.videoBitRate);
+                                        if (videoBitRate != null) {
                                             id = R.id.videoCodec;
-                                            MessageView videoCodec2 = ViewBindings.findChildViewById(rootView2, R.id.videoCodec);
-                                            if (videoCodec2 != null) {
+                                            MessageView videoCodec = ViewBindings.findChildViewById(rootView, R.id.videoCodec);
+                                            if (videoCodec != null) {
                                                 id = R.id.videoFrameRate;
-                                                MessageView videoFrameRate2 = ViewBindings.findChildViewById(rootView2, R.id.videoFrameRate);
-                                                if (videoFrameRate2 != null) {
+                                                MessageView videoFrameRate = ViewBindings.findChildViewById(rootView, R.id.videoFrameRate);
+                                                if (videoFrameRate != null) {
                                                     id = R.id.videoView;
-                                                    VideoView videoView2 = ViewBindings.findChildViewById(rootView2, R.id.videoView);
-                                                    if (videoView2 != null) {
+                                                    VideoView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
+                                                    if (videoView != null) {
                                                         // This cast needs the layout's root element to be a
                                                         // ScrollView. Any other root type throws
                                                         // ClassCastException here.
-                                                        return new ActivityVideoPreviewBinding((ScrollView) rootView2, actualResolution2, audio2, audioBitRate2, audioCodec2, backbutton2, isSnapshot2, rotation2, sharebutton2, videoBitRate2, videoCodec2, videoFrameRate2, videoView2);
+                                                        return new ActivityVideoPreviewBinding((ScrollView) rootView, actualResolution, audio, audioBitRate, audioCodec, backbutton, isSnapshot, rotation, sharebutton, videoBitRate, videoCodec, videoFrameRate, videoView);
                                                     }
                                                 }
                                             }
@@ -135,6 +135,6 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
         }
         // Reached only after some lookup returned null. Only the first missing view is reported,
         // even when later ones are missing too.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

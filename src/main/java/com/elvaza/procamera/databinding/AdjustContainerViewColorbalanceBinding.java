@@ -22,11 +22,11 @@ public final class AdjustContainerViewColorbalanceBinding implements ViewBinding
     public final AdjustItemView redshiftItemView;
     private final ConstraintLayout rootView;
 
-    private AdjustContainerViewColorbalanceBinding(ConstraintLayout rootView2, AdjustItemView blueshiftItemView2, AdjustItemView greenshiftItemView2, AdjustItemView redshiftItemView2) {
-        this.rootView = rootView2;
-        this.blueshiftItemView = blueshiftItemView2;
-        this.greenshiftItemView = greenshiftItemView2;
-        this.redshiftItemView = redshiftItemView2;
+    private AdjustContainerViewColorbalanceBinding(ConstraintLayout rootView, AdjustItemView blueshiftItemView, AdjustItemView greenshiftItemView, AdjustItemView redshiftItemView) {
+        this.rootView = rootView;
+        this.blueshiftItemView = blueshiftItemView;
+        this.greenshiftItemView = greenshiftItemView;
+        this.redshiftItemView = redshiftItemView;
     }
 
     public ConstraintLayout getRoot() {
@@ -54,22 +54,22 @@ public final class AdjustContainerViewColorbalanceBinding implements ViewBinding
      * reported by its own resource name. If more than one is missing, the first in this order is
      * reported.
      */
-    public static AdjustContainerViewColorbalanceBinding bind(View rootView2) {
+    public static AdjustContainerViewColorbalanceBinding bind(View rootView) {
         int id = R.id.blueshiftItemView;
-        AdjustItemView blueshiftItemView2 = ViewBindings.findChildViewById(rootView2, R.id.blueshiftItemView);
-        if (blueshiftItemView2 != null) {
+        AdjustItemView blueshiftItemView = ViewBindings.findChildViewById(rootView, R.id.blueshiftItemView);
+        if (blueshiftItemView != null) {
             id = R.id.greenshiftItemView;
-            AdjustItemView greenshiftItemView2 = ViewBindings.findChildViewById(rootView2, R.id.greenshiftItemView);
-            if (greenshiftItemView2 != null) {
+            AdjustItemView greenshiftItemView = ViewBindings.findChildViewById(rootView, R.id.greenshiftItemView);
+            if (greenshiftItemView != null) {
                 id = R.id.redshiftItemView;
-                AdjustItemView redshiftItemView2 = ViewBindings.findChildViewById(rootView2, R.id.redshiftItemView);
-                if (redshiftItemView2 != null) {
+                AdjustItemView redshiftItemView = ViewBindings.findChildViewById(rootView, R.id.redshiftItemView);
+                if (redshiftItemView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
-                    return new AdjustContainerViewColorbalanceBinding((ConstraintLayout) rootView2, blueshiftItemView2, greenshiftItemView2, redshiftItemView2);
+                    return new AdjustContainerViewColorbalanceBinding((ConstraintLayout) rootView, blueshiftItemView, greenshiftItemView, redshiftItemView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -22,11 +22,11 @@ public final class AdjustContainerViewColorlevelgammaBinding implements ViewBind
     public final AdjustItemView lightItemView;
     private final ConstraintLayout rootView;
 
-    private AdjustContainerViewColorlevelgammaBinding(ConstraintLayout rootView2, AdjustItemView darkItemView2, AdjustItemView gammaItemView2, AdjustItemView lightItemView2) {
-        this.rootView = rootView2;
-        this.darkItemView = darkItemView2;
-        this.gammaItemView = gammaItemView2;
-        this.lightItemView = lightItemView2;
+    private AdjustContainerViewColorlevelgammaBinding(ConstraintLayout rootView, AdjustItemView darkItemView, AdjustItemView gammaItemView, AdjustItemView lightItemView) {
+        this.rootView = rootView;
+        this.darkItemView = darkItemView;
+        this.gammaItemView = gammaItemView;
+        this.lightItemView = lightItemView;
     }
 
     public ConstraintLayout getRoot() {
@@ -53,22 +53,22 @@ public final class AdjustContainerViewColorlevelgammaBinding implements ViewBind
      * Checks dark, then gamma, then light, updating id before each lookup. The exception therefore
      * names the first view in that order that returned null.
      */
-    public static AdjustContainerViewColorlevelgammaBinding bind(View rootView2) {
+    public static AdjustContainerViewColorlevelgammaBinding bind(View rootView) {
         int id = R.id.darkItemView;
-        AdjustItemView darkItemView2 = ViewBindings.findChildViewById(rootView2, R.id.darkItemView);
-        if (darkItemView2 != null) {
+        AdjustItemView darkItemView = ViewBindings.findChildViewById(rootView, R.id.darkItemView);
+        if (darkItemView != null) {
             id = R.id.gammaItemView;
-            AdjustItemView gammaItemView2 = ViewBindings.findChildViewById(rootView2, R.id.gammaItemView);
-            if (gammaItemView2 != null) {
+            AdjustItemView gammaItemView = ViewBindings.findChildViewById(rootView, R.id.gammaItemView);
+            if (gammaItemView != null) {
                 id = R.id.lightItemView;
-                AdjustItemView lightItemView2 = ViewBindings.findChildViewById(rootView2, R.id.lightItemView);
-                if (lightItemView2 != null) {
+                AdjustItemView lightItemView = ViewBindings.findChildViewById(rootView, R.id.lightItemView);
+                if (lightItemView != null) {
                     // The cast needs a ConstraintLayout root. Any other root type fails here after
                     // all three lookups succeeded.
-                    return new AdjustContainerViewColorlevelgammaBinding((ConstraintLayout) rootView2, darkItemView2, gammaItemView2, lightItemView2);
+                    return new AdjustContainerViewColorlevelgammaBinding((ConstraintLayout) rootView, darkItemView, gammaItemView, lightItemView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

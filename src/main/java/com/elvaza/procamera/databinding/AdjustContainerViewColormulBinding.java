@@ -22,11 +22,11 @@ public final class AdjustContainerViewColormulBinding implements ViewBinding {
     public final AdjustItemView redItemView;
     private final ConstraintLayout rootView;
 
-    private AdjustContainerViewColormulBinding(ConstraintLayout rootView2, AdjustItemView blueItemView2, AdjustItemView greenItemView2, AdjustItemView redItemView2) {
-        this.rootView = rootView2;
-        this.blueItemView = blueItemView2;
-        this.greenItemView = greenItemView2;
-        this.redItemView = redItemView2;
+    private AdjustContainerViewColormulBinding(ConstraintLayout rootView, AdjustItemView blueItemView, AdjustItemView greenItemView, AdjustItemView redItemView) {
+        this.rootView = rootView;
+        this.blueItemView = blueItemView;
+        this.greenItemView = greenItemView;
+        this.redItemView = redItemView;
     }
 
     public ConstraintLayout getRoot() {
@@ -53,21 +53,21 @@ public final class AdjustContainerViewColormulBinding implements ViewBinding {
      * Lookup order is blue, green, red. Because id is set before each lookup, the error names the
      * first of these that came back null.
      */
-    public static AdjustContainerViewColormulBinding bind(View rootView2) {
+    public static AdjustContainerViewColormulBinding bind(View rootView) {
         int id = R.id.blueItemView;
-        AdjustItemView blueItemView2 = ViewBindings.findChildViewById(rootView2, R.id.blueItemView);
-        if (blueItemView2 != null) {
+        AdjustItemView blueItemView = ViewBindings.findChildViewById(rootView, R.id.blueItemView);
+        if (blueItemView != null) {
             id = R.id.greenItemView;
-            AdjustItemView greenItemView2 = ViewBindings.findChildViewById(rootView2, R.id.greenItemView);
-            if (greenItemView2 != null) {
+            AdjustItemView greenItemView = ViewBindings.findChildViewById(rootView, R.id.greenItemView);
+            if (greenItemView != null) {
                 id = R.id.redItemView;
-                AdjustItemView redItemView2 = ViewBindings.findChildViewById(rootView2, R.id.redItemView);
-                if (redItemView2 != null) {
+                AdjustItemView redItemView = ViewBindings.findChildViewById(rootView, R.id.redItemView);
+                if (redItemView != null) {
                     // The layout root has to be a ConstraintLayout for this cast to succeed.
-                    return new AdjustContainerViewColormulBinding((ConstraintLayout) rootView2, blueItemView2, greenItemView2, redItemView2);
+                    return new AdjustContainerViewColormulBinding((ConstraintLayout) rootView, blueItemView, greenItemView, redItemView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -32,18 +32,18 @@ public final class AdjustContainerViewHazeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AdjustItemView slopeAdjustView;
 
-    private AdjustContainerViewHazeBinding(ConstraintLayout rootView2, LinearLayout adjustTypecontaienr2, AdjustItemView blueAdjustView2, AnimateButton colorItemView2, LinearLayout colorSeekbarContainer2, AdjustItemView distanceAdjustView2, AdjustItemView greenAdjustView2, AnimateButton intensityItemView2, LinearLayout intensitySeekbarContainer2, AdjustItemView redAdjustView2, AdjustItemView slopeAdjustView2) {
-        this.rootView = rootView2;
-        this.adjustTypecontaienr = adjustTypecontaienr2;
-        this.blueAdjustView = blueAdjustView2;
-        this.colorItemView = colorItemView2;
-        this.colorSeekbarContainer = colorSeekbarContainer2;
-        this.distanceAdjustView = distanceAdjustView2;
-        this.greenAdjustView = greenAdjustView2;
-        this.intensityItemView = intensityItemView2;
-        this.intensitySeekbarContainer = intensitySeekbarContainer2;
-        this.redAdjustView = redAdjustView2;
-        this.slopeAdjustView = slopeAdjustView2;
+    private AdjustContainerViewHazeBinding(ConstraintLayout rootView, LinearLayout adjustTypecontaienr, AdjustItemView blueAdjustView, AnimateButton colorItemView, LinearLayout colorSeekbarContainer, AdjustItemView distanceAdjustView, AdjustItemView greenAdjustView, AnimateButton intensityItemView, LinearLayout intensitySeekbarContainer, AdjustItemView redAdjustView, AdjustItemView slopeAdjustView) {
+        this.rootView = rootView;
+        this.adjustTypecontaienr = adjustTypecontaienr;
+        this.blueAdjustView = blueAdjustView;
+        this.colorItemView = colorItemView;
+        this.colorSeekbarContainer = colorSeekbarContainer;
+        this.distanceAdjustView = distanceAdjustView;
+        this.greenAdjustView = greenAdjustView;
+        this.intensityItemView = intensityItemView;
+        this.intensitySeekbarContainer = intensitySeekbarContainer;
+        this.redAdjustView = redAdjustView;
+        this.slopeAdjustView = slopeAdjustView;
     }
 
     public ConstraintLayout getRoot() {
@@ -72,44 +72,44 @@ public final class AdjustContainerViewHazeBinding implements ViewBinding {
      * in this order. A view found under the right id but with another type throws
      * ClassCastException instead.
      */
-    public static AdjustContainerViewHazeBinding bind(View rootView2) {
+    public static AdjustContainerViewHazeBinding bind(View rootView) {
         int id = R.id.adjustTypecontaienr;
-        LinearLayout adjustTypecontaienr2 = ViewBindings.findChildViewById(rootView2, R.id.adjustTypecontaienr);
-        if (adjustTypecontaienr2 != null) {
+        LinearLayout adjustTypecontaienr = ViewBindings.findChildViewById(rootView, R.id.adjustTypecontaienr);
+        if (adjustTypecontaienr != null) {
             id = R.id.blueAdjustView;
-            AdjustItemView blueAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.blueAdjustView);
-            if (blueAdjustView2 != null) {
+            AdjustItemView blueAdjustView = ViewBindings.findChildViewById(rootView, R.id.blueAdjustView);
+            if (blueAdjustView != null) {
                 id = R.id.colorItemView;
                 // Two of the bound children are AnimateButtons, not AdjustItemViews. Changing
                 // their type in the layout means changing these locals and the fields together.
-                AnimateButton colorItemView2 = ViewBindings.findChildViewById(rootView2, R.id.colorItemView);
-                if (colorItemView2 != null) {
+                AnimateButton colorItemView = ViewBindings.findChildViewById(rootView, R.id.colorItemView);
+                if (colorItemView != null) {
                     id = R.id.colorSeekbarContainer;
-                    LinearLayout colorSeekbarContainer2 = ViewBindings.findChildViewById(rootView2, R.id.colorSeekbarContainer);
-                    if (colorSeekbarContainer2 != null) {
+                    LinearLayout colorSeekbarContainer = ViewBindings.findChildViewById(rootView, R.id.colorSeekbarContainer);
+                    if (colorSeekbarContainer != null) {
                         id = R.id.distanceAdjustView;
-                        AdjustItemView distanceAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.distanceAdjustView);
-                        if (distanceAdjustView2 != null) {
+                        AdjustItemView distanceAdjustView = ViewBindings.findChildViewById(rootView, R.id.distanceAdjustView);
+                        if (distanceAdjustView != null) {
                             id = R.id.greenAdjustView;
-                            AdjustItemView greenAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.greenAdjustView);
-                            if (greenAdjustView2 != null) {
+                            AdjustItemView greenAdjustView = ViewBindings.findChildViewById(rootView, R.id.greenAdjustView);
+                            if (greenAdjustView != null) {
                                 id = R.id.intensityItemView;
-                                AnimateButton intensityItemView2 = ViewBindings.findChildViewById(rootView2, R.id.intensityItemView);
-                                if (intensityItemView2 != null) {
+                                AnimateButton intensityItemView = ViewBindings.findChildViewById(rootView, R.id.intensityItemView);
+                                if (intensityItemView != null) {
                                     id = R.id.intensitySeekbarContainer;
-                                    LinearLayout intensitySeekbarContainer2 = ViewBindings.findChildViewById(rootView2, R.id.intensitySeekbarContainer);
-                                    if (intensitySeekbarContainer2 != null) {
+                                    LinearLayout intensitySeekbarContainer = ViewBindings.findChildViewById(rootView, R.id.intensitySeekbarContainer);
+                                    if (intensitySeekbarContainer != null) {
                                         id = R.id.redAdjustView;
-                                        AdjustItemView redAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.redAdjustView);
-                                        if (redAdjustView2 != null) {
+                                        AdjustItemView redAdjustView = ViewBindings.findChildViewById(rootView, R.id.redAdjustView);
+                                        if (redAdjustView != null) {
                                             id = R.id.slopeAdjustView;
-                                            AdjustItemView slopeAdjustView2 = ViewBindings.findChildViewById(rootView2, R.id.slopeAdjustView);
-                                            if (slopeAdjustView2 != null) {
+                                            AdjustItemView slopeAdjustView = ViewBindings.findChildViewById(rootView, R.id.slopeAdjustView);
+                                            if (slopeAdjustView != null) {
                                                 // The root must be a ConstraintLayout. Constructor
                                                 // arguments follow the same order as the fields, so
                                                 // adding a view needs matching edits in the fields,
                                                 // the constructor and this call.
-                                                return new AdjustContainerViewHazeBinding((ConstraintLayout) rootView2, adjustTypecontaienr2, blueAdjustView2, colorItemView2, colorSeekbarContainer2, distanceAdjustView2, greenAdjustView2, intensityItemView2, intensitySeekbarContainer2, redAdjustView2, slopeAdjustView2);
+                                                return new AdjustContainerViewHazeBinding((ConstraintLayout) rootView, adjustTypecontaienr, blueAdjustView, colorItemView, colorSeekbarContainer, distanceAdjustView, greenAdjustView, intensityItemView, intensitySeekbarContainer, redAdjustView, slopeAdjustView);
                                             }
                                         }
                                     }
@@ -122,6 +122,6 @@ public final class AdjustContainerViewHazeBinding implements ViewBinding {
         }
         // Only reached after a null lookup. Just one missing view is named, even if several are
         // absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

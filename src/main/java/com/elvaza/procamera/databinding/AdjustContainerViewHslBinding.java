@@ -22,11 +22,11 @@ public final class AdjustContainerViewHslBinding implements ViewBinding {
     public final AdjustItemView saturationItemView;
     private final ConstraintLayout rootView;
 
-    private AdjustContainerViewHslBinding(ConstraintLayout rootView2, AdjustItemView hueItemView2, AdjustItemView luminaceItemView2, AdjustItemView saturationItemView2) {
-        this.rootView = rootView2;
-        this.hueItemView = hueItemView2;
-        this.luminaceItemView = luminaceItemView2;
-        this.saturationItemView = saturationItemView2;
+    private AdjustContainerViewHslBinding(ConstraintLayout rootView, AdjustItemView hueItemView, AdjustItemView luminaceItemView, AdjustItemView saturationItemView) {
+        this.rootView = rootView;
+        this.hueItemView = hueItemView;
+        this.luminaceItemView = luminaceItemView;
+        this.saturationItemView = saturationItemView;
     }
 
     public ConstraintLayout getRoot() {
@@ -52,22 +52,22 @@ public final class AdjustContainerViewHslBinding implements ViewBinding {
      * Lookups go hue, luminance, saturation. The id set before each lookup means the thrown
      * message names the first missing view in that order.
      */
-    public static AdjustContainerViewHslBinding bind(View rootView2) {
+    public static AdjustContainerViewHslBinding bind(View rootView) {
         int id = R.id.hueItemView;
-        AdjustItemView hueItemView2 = ViewBindings.findChildViewById(rootView2, R.id.hueItemView);
-        if (hueItemView2 != null) {
+        AdjustItemView hueItemView = ViewBindings.findChildViewById(rootView, R.id.hueItemView);
+        if (hueItemView != null) {
             id = R.id.luminaceItemView;
-            AdjustItemView luminaceItemView2 = ViewBindings.findChildViewById(rootView2, R.id.luminaceItemView);
-            if (luminaceItemView2 != null) {
+            AdjustItemView luminaceItemView = ViewBindings.findChildViewById(rootView, R.id.luminaceItemView);
+            if (luminaceItemView != null) {
                 id = R.id.saturationItemView;
-                AdjustItemView saturationItemView2 = ViewBindings.findChildViewById(rootView2, R.id.saturationItemView);
-                if (saturationItemView2 != null) {
+                AdjustItemView saturationItemView = ViewBindings.findChildViewById(rootView, R.id.saturationItemView);
+                if (saturationItemView != null) {
                     // The layout root must be a ConstraintLayout, or the cast throws
                     // ClassCastException.
-                    return new AdjustContainerViewHslBinding((ConstraintLayout) rootView2, hueItemView2, luminaceItemView2, saturationItemView2);
+                    return new AdjustContainerViewHslBinding((ConstraintLayout) rootView, hueItemView, luminaceItemView, saturationItemView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
