@@ -130,15 +130,16 @@ public final class AdjustContainerViewHsvBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewHsvBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static AdjustContainerViewHsvBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // attachToRoot is always false here. The parent still supplies layout params during
         // inflation, and attaching is left to the addView below.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_hsv, viewGroup, false);
-        // When b is true, viewGroup must be non-null or addView throws NullPointerException.
-        if (b) {
-            viewGroup.addView(inflate);
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_hsv, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

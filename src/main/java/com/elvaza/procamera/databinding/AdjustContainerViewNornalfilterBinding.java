@@ -42,13 +42,14 @@ public final class AdjustContainerViewNornalfilterBinding implements ViewBinding
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewNornalfilterBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Same attach rule as the other bindings: b true with a null viewGroup throws at addView.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_nornalfilter, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+    public static AdjustContainerViewNornalfilterBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // Same attach rule as the other bindings: attachToParent true with a null viewGroup throws at
+        // addView.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_nornalfilter, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

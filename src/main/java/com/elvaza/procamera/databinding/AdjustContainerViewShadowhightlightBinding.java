@@ -51,14 +51,14 @@ public final class AdjustContainerViewShadowhightlightBinding implements ViewBin
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated detached against viewGroup for its layout params. It is added to viewGroup only
-        // when b is true, which then requires a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_shadowhightlight, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // when attachToParent is true, which then requires a non-null viewGroup.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_shadowhightlight, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -50,14 +50,14 @@ public final class AdjustContainerViewVignetteBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated detached so viewGroup still supplies layout params. It is added to viewGroup
-        // only when b is true, and then viewGroup must be non-null.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_vignette, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // only when attachToParent is true, and then viewGroup must be non-null.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_vignette, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -50,14 +50,14 @@ public final class AdjustContainerViewWhitebalanceBinding implements ViewBinding
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Inflated detached for the parent's layout params. It is added to viewGroup only when b
-        // is true, which then needs a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_whitebalance, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+    public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflated detached for the parent's layout params. It is added to viewGroup only when
+        // attachToParent is true, which then needs a non-null viewGroup.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_whitebalance, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

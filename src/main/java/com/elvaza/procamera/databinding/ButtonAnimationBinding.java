@@ -40,12 +40,12 @@ public final class ButtonAnimationBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ButtonAnimationBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(com.vhs.cam.glitch.camcorder.vhs.vintage.R.layout.button_animation, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+    public static ButtonAnimationBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        final View root = layoutInflater.inflate(com.vhs.cam.glitch.camcorder.vhs.vintage.R.layout.button_animation, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
