@@ -61,66 +61,53 @@ public final class AdjustContainerViewHsvBinding implements ViewBinding {
      * view renamed or removed in the layout fails here instead of at first use.
      */
     public static AdjustContainerViewHsvBinding bind(final View view) {
-        // The id is kept in a local only for the error message; the lookup reads the constant
-        // again.
-        final int id = R.id.adjustTypecontaienr;
         final LinearLayout adjustTypecontaienr = ViewBindings.findChildViewById(view, R.id.adjustTypecontaienr);
         if (adjustTypecontaienr == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.adjustTypecontaienr)));
         }
-        final int id2 = R.id.blueAdjustView;
         final AdjustItemView blueAdjustView = ViewBindings.findChildViewById(view, R.id.blueAdjustView);
         if (blueAdjustView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.blueAdjustView)));
         }
-        final int id3 = R.id.cmyItemView;
         final AnimateButton cmyItemView = ViewBindings.findChildViewById(view, R.id.cmyItemView);
         if (cmyItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id3)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cmyItemView)));
         }
-        final int id4 = R.id.cmySeekbarContainer;
         final LinearLayout cmySeekbarContainer = ViewBindings.findChildViewById(view, R.id.cmySeekbarContainer);
         if (cmySeekbarContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id4)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cmySeekbarContainer)));
         }
-        final int id5 = R.id.cyanAdjustView;
         final AdjustItemView cyanAdjustView = ViewBindings.findChildViewById(view, R.id.cyanAdjustView);
         if (cyanAdjustView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id5)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cyanAdjustView)));
         }
-        final int id6 = R.id.greenAdjustView;
         final AdjustItemView greenAdjustView = ViewBindings.findChildViewById(view, R.id.greenAdjustView);
         if (greenAdjustView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id6)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.greenAdjustView)));
         }
-        final int id7 = R.id.magentaAdjustView;
         final AdjustItemView magentaAdjustView = ViewBindings.findChildViewById(view, R.id.magentaAdjustView);
         if (magentaAdjustView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id7)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.magentaAdjustView)));
         }
-        final int id8 = R.id.redAdjustView;
         final AdjustItemView redAdjustView = ViewBindings.findChildViewById(view, R.id.redAdjustView);
         if (redAdjustView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id8)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.redAdjustView)));
         }
-        final int id9 = R.id.rgbItemView;
         final AnimateButton rgbItemView = ViewBindings.findChildViewById(view, R.id.rgbItemView);
         if (rgbItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id9)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rgbItemView)));
         }
-        final int id10 = R.id.rgbSeekbarContainer;
         final LinearLayout rgbSeekbarContainer = ViewBindings.findChildViewById(view, R.id.rgbSeekbarContainer);
         if (rgbSeekbarContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id10)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rgbSeekbarContainer)));
         }
-        final int id11 = R.id.yellowAdjustView;
         final AdjustItemView yellowAdjustView = ViewBindings.findChildViewById(view, R.id.yellowAdjustView);
         if (yellowAdjustView != null) {
             // The root is cast to ConstraintLayout only after all eleven children are found, so a
             // root of another type fails with ClassCastException rather than a missing-view error.
             return new AdjustContainerViewHsvBinding((ConstraintLayout) view, adjustTypecontaienr, blueAdjustView, cmyItemView, cmySeekbarContainer, cyanAdjustView, greenAdjustView, magentaAdjustView, redAdjustView, rgbItemView, rgbSeekbarContainer, yellowAdjustView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id11)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.yellowAdjustView)));
     }
 
     /**

@@ -34,17 +34,15 @@ public final class AdjustContainerViewShadowhightlightBinding implements ViewBin
      * id appears in the exception message.
      */
     public static AdjustContainerViewShadowhightlightBinding bind(final View view) {
-        final int id = R.id.highlightItemView;
         final AdjustItemView highlightItemView = ViewBindings.findChildViewById(view, R.id.highlightItemView);
         if (highlightItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.highlightItemView)));
         }
-        final int id2 = R.id.shadowItemView;
         final AdjustItemView shadowItemView = ViewBindings.findChildViewById(view, R.id.shadowItemView);
         if (shadowItemView != null) {
             return new AdjustContainerViewShadowhightlightBinding((ConstraintLayout) view, highlightItemView, shadowItemView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.shadowItemView)));
     }
 
     public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater) {

@@ -33,17 +33,15 @@ public final class AdjustContainerViewVignetteBinding implements ViewBinding {
      * binding is built unless both lookups succeed.
      */
     public static AdjustContainerViewVignetteBinding bind(final View view) {
-        final int id = R.id.lowItemView;
         final AdjustItemView lowItemView = ViewBindings.findChildViewById(view, R.id.lowItemView);
         if (lowItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lowItemView)));
         }
-        final int id2 = R.id.rangeItemView;
         final AdjustItemView rangeItemView = ViewBindings.findChildViewById(view, R.id.rangeItemView);
         if (rangeItemView != null) {
             return new AdjustContainerViewVignetteBinding((ConstraintLayout) view, lowItemView, rangeItemView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rangeItemView)));
     }
 
     public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater) {

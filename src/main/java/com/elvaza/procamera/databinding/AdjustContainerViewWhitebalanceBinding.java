@@ -33,17 +33,15 @@ public final class AdjustContainerViewWhitebalanceBinding implements ViewBinding
      * The root is cast to ConstraintLayout only after both are found.
      */
     public static AdjustContainerViewWhitebalanceBinding bind(final View view) {
-        final int id = R.id.temptureItemView;
         final AdjustItemView temptureItemView = ViewBindings.findChildViewById(view, R.id.temptureItemView);
         if (temptureItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.temptureItemView)));
         }
-        final int id2 = R.id.tintItemView;
         final AdjustItemView tintItemView = ViewBindings.findChildViewById(view, R.id.tintItemView);
         if (tintItemView != null) {
             return new AdjustContainerViewWhitebalanceBinding((ConstraintLayout) view, temptureItemView, tintItemView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tintItemView)));
     }
 
     public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater) {
