@@ -55,13 +55,13 @@ public final class ViewCollageComposeKeyboardBinding implements ViewBinding {
         // names the missing view.
         missingId: {
             id = R.id.btnOkFrame;
-            ImageView btnOkFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView btnOkFrame = ViewBindings.findChildViewById(rootView, id);
             if (btnOkFrame == null) {
                 break missingId;
             }
 
             id = R.id.edittext;
-            EditText edittext = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText edittext = ViewBindings.findChildViewById(rootView, id);
             if (edittext == null) {
                 break missingId;
             }

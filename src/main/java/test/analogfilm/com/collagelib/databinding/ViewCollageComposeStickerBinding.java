@@ -74,31 +74,31 @@ public final class ViewCollageComposeStickerBinding implements ViewBinding {
         // that view, and later views are never looked up.
         missingId: {
             id = R.id.downIv;
-            ImageView downIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView downIv = ViewBindings.findChildViewById(rootView, id);
             if (downIv == null) {
                 break missingId;
             }
 
             id = R.id.iconviewcontianer;
-            FrameLayout iconviewcontianer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout iconviewcontianer = ViewBindings.findChildViewById(rootView, id);
             if (iconviewcontianer == null) {
                 break missingId;
             }
 
             id = R.id.pageScrollView;
-            ViewPager pageScrollView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager pageScrollView = ViewBindings.findChildViewById(rootView, id);
             if (pageScrollView == null) {
                 break missingId;
             }
 
             id = R.id.storebutton;
-            ImageButton storebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton storebutton = ViewBindings.findChildViewById(rootView, id);
             if (storebutton == null) {
                 break missingId;
             }
 
             id = R.id.titlelistview;
-            RecyclerView titlelistview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView titlelistview = ViewBindings.findChildViewById(rootView, id);
             if (titlelistview == null) {
                 break missingId;
             }

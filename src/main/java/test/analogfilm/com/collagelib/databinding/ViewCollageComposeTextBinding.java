@@ -49,7 +49,7 @@ public final class ViewCollageComposeTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.magtexthandlecontainerview;
-            TCollageTextChildView magtexthandlecontainerview = (TCollageTextChildView) ViewBindings.findChildViewById(rootView, id);
+            TCollageTextChildView magtexthandlecontainerview = ViewBindings.findChildViewById(rootView, id);
             if (magtexthandlecontainerview == null) {
                 break missingId;
             }
