@@ -34,31 +34,29 @@ public final class AdjustContainerViewShadowhightlightBinding implements ViewBin
      * id appears in the exception message.
      */
     public static AdjustContainerViewShadowhightlightBinding bind(final View view) {
-        final int id = R.id.highlightItemView;
-        final AdjustItemView highlightItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.highlightItemView);
+        final AdjustItemView highlightItemView = ViewBindings.findChildViewById(view, R.id.highlightItemView);
         if (highlightItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.highlightItemView)));
         }
-        final int id2 = R.id.shadowItemView;
-        final AdjustItemView shadowItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.shadowItemView);
+        final AdjustItemView shadowItemView = ViewBindings.findChildViewById(view, R.id.shadowItemView);
         if (shadowItemView != null) {
             return new AdjustContainerViewShadowhightlightBinding((ConstraintLayout) view, highlightItemView, shadowItemView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.shadowItemView)));
     }
 
     public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static AdjustContainerViewShadowhightlightBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated detached against viewGroup for its layout params. It is added to viewGroup only
-        // when b is true, which then requires a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_shadowhightlight, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // when attachToParent is true, which then requires a non-null viewGroup.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_shadowhightlight, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

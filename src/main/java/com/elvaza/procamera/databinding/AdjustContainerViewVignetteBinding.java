@@ -33,31 +33,29 @@ public final class AdjustContainerViewVignetteBinding implements ViewBinding {
      * binding is built unless both lookups succeed.
      */
     public static AdjustContainerViewVignetteBinding bind(final View view) {
-        final int id = R.id.lowItemView;
-        final AdjustItemView lowItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.lowItemView);
+        final AdjustItemView lowItemView = ViewBindings.findChildViewById(view, R.id.lowItemView);
         if (lowItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lowItemView)));
         }
-        final int id2 = R.id.rangeItemView;
-        final AdjustItemView rangeItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.rangeItemView);
+        final AdjustItemView rangeItemView = ViewBindings.findChildViewById(view, R.id.rangeItemView);
         if (rangeItemView != null) {
             return new AdjustContainerViewVignetteBinding((ConstraintLayout) view, lowItemView, rangeItemView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rangeItemView)));
     }
 
     public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static AdjustContainerViewVignetteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated detached so viewGroup still supplies layout params. It is added to viewGroup
-        // only when b is true, and then viewGroup must be non-null.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_vignette, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // only when attachToParent is true, and then viewGroup must be non-null.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_vignette, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -33,31 +33,29 @@ public final class AdjustContainerViewWhitebalanceBinding implements ViewBinding
      * The root is cast to ConstraintLayout only after both are found.
      */
     public static AdjustContainerViewWhitebalanceBinding bind(final View view) {
-        final int id = R.id.temptureItemView;
-        final AdjustItemView temptureItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.temptureItemView);
+        final AdjustItemView temptureItemView = ViewBindings.findChildViewById(view, R.id.temptureItemView);
         if (temptureItemView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.temptureItemView)));
         }
-        final int id2 = R.id.tintItemView;
-        final AdjustItemView tintItemView = (AdjustItemView) ViewBindings.findChildViewById(view, R.id.tintItemView);
+        final AdjustItemView tintItemView = ViewBindings.findChildViewById(view, R.id.tintItemView);
         if (tintItemView != null) {
             return new AdjustContainerViewWhitebalanceBinding((ConstraintLayout) view, temptureItemView, tintItemView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tintItemView)));
     }
 
     public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Inflated detached for the parent's layout params. It is added to viewGroup only when b
-        // is true, which then needs a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.adjust_container_view_whitebalance, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+    public static AdjustContainerViewWhitebalanceBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflated detached for the parent's layout params. It is added to viewGroup only when
+        // attachToParent is true, which then needs a non-null viewGroup.
+        final View root = layoutInflater.inflate(R.layout.adjust_container_view_whitebalance, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
