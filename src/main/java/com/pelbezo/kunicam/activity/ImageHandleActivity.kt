@@ -951,7 +951,7 @@ class ImageHandleActivity : AppBaseActivity(),
         }
         // An ad-locked item that is not yet unlocked is marked locked. Only color blend, 3D and
         // tomato-colored glitch items can then be unlocked at once through the remote-config or
-        // a_4.o paths. Any other item is unlocked immediately, and its sibling glitch or filter
+        // RatingRecords.hasFiveStars paths. Any other item is unlocked immediately, and its sibling glitch or filter
         // locks are cleared.
         if (baseFilterInfo.curLockState == LockState.LOCK_WATCHADVIDEO &&
             !PurchaseStore.isUnlocked(this, baseFilterInfo.typeListId)
@@ -963,17 +963,17 @@ class ImageHandleActivity : AppBaseActivity(),
                 ) {
                     val openFiveStarMaxAppOpenNum = RemoteConfigHelpr.instance().openFiveStarMaxAppOpenNum()
                     if (RemoteConfigHelpr.instance().openFiveStarLock() &&
-                        angtrim.com.fivestarslibrary.a.a_4.m(this) >= openFiveStarMaxAppOpenNum
+                        angtrim.com.fivestarslibrary.a.RatingRecords.getAppOpenCount(this) >= openFiveStarMaxAppOpenNum
                     ) {
-                        // Runs e while the show count is at or below the threshold, then counts
+                        // Runs show while the show count is at or below the threshold, then counts
                         // it. With a threshold of 3 this happens for counts 0 to 3, so four times
-                        // in total. The item is unlocked whether or not e ran.
+                        // in total. The item is unlocked whether or not show ran.
                         if (FiveStarPrefs.getShowCount() <= openFiveStarMaxAppOpenNum) {
                             FiveStarPrefs.setShowCount(FiveStarPrefs.getShowCount() + 1)
-                            angtrim.com.fivestarslibrary.b.a_4.e(this)
+                            angtrim.com.fivestarslibrary.b.RatingPrompt.show(this)
                         }
                         PurchaseStore.setLocked(baseFilterInfo, false)
-                    } else if (angtrim.com.fivestarslibrary.a.a_4.o(this)) {
+                    } else if (angtrim.com.fivestarslibrary.a.RatingRecords.hasFiveStars(this)) {
                         PurchaseStore.setLocked(baseFilterInfo, false)
                     }
                 }

@@ -187,7 +187,7 @@ public class PhotoShareActivity extends AppBaseActivity {
         adCard.setVisibility(View.GONE);
 
         if (!PurchaseStore.isPurchased(this)) {
-            angtrim.com.fivestarslibrary.b.a_4.f(this, angtrim.com.fivestarslibrary.b.b_2.ShareUI);
+            angtrim.com.fivestarslibrary.b.RatingPrompt.showUntilFiveStars(this, angtrim.com.fivestarslibrary.b.RatingPlacement.ShareUI);
         }
 
     }

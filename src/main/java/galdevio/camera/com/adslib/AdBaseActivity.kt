@@ -63,7 +63,7 @@ open class AdBaseActivity : BaseActivity() {
         }
         RemoteConfigHelpr.instance().AdmobOpenAdDelayTime()
         PurchaseStore.isPurchased(this)
-        val hideAtOnce = angtrim.com.fivestarslibrary.b.a_4.k(this, false)
+        val hideAtOnce = angtrim.com.fivestarslibrary.b.RatingPrompt.isShowing(this, false)
         if (!hideAtOnce && !AdController.INSTANCE.canSkipSplashDelay(this)) {
             val actRef = this
             splashHandler.postDelayed({ onDelayTimeout(actRef) }, 2500)

@@ -1,4 +1,4 @@
 // Stand-in for the rating prompt's placements (the five-stars library).
 package angtrim.com.fivestarslibrary.b
 
-enum class b_2 { ShareUI }
+enum class RatingPlacement { ShareUI }
