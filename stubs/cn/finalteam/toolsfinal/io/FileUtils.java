@@ -8,7 +8,7 @@ import java.io.File;
 
 public class FileUtils {
     /** The folder recorded videos go to, created when missing. */
-    public static String a(Context context) {
+    public static String getVideoFolder(Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         if (dir == null) dir = new File(context.getFilesDir(), Environment.DIRECTORY_MOVIES);
         dir.mkdirs();

@@ -826,7 +826,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         findViewById<ImageView>(ViewIds.videoRecordButton)
             .setImageResource(R.drawable.icon_video_recording)
 
-        val outDir = FileUtils.a(this)
+        val outDir = FileUtils.getVideoFolder(this)
         // The millisecond timestamp makes each recording file name distinct.
         outputPath = "$outDir/rec_${System.currentTimeMillis()}.mp4"
 

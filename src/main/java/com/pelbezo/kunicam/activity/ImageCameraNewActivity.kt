@@ -441,7 +441,7 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
             if (viewBinding.cameraView.isTakingVideo) {
                 viewBinding.cameraView.stopVideo()
             } else {
-                val videoDir = FileUtils.a(this)
+                val videoDir = FileUtils.getVideoFolder(this)
                 // The file name is made unique by the timestamp, and the file is created before
                 // recording starts.
                 val videoFile = File("$videoDir/video_${System.currentTimeMillis()}.mp4").apply {

@@ -32,7 +32,7 @@ class VideoPreviewActivityTest {
                 override fun onVideoTaken(r: VideoResult) { result = r }
             })
             open()
-            takeVideoSnapshot(File(FileUtils.a(context), "video_1.mp4"))
+            takeVideoSnapshot(File(FileUtils.getVideoFolder(context), "video_1.mp4"))
             stopVideo()
         }
         shadowOf(Looper.getMainLooper()).idle()
