@@ -282,7 +282,7 @@ open class BaseActivity : AppCompatActivity() {
                 StatusBarUtil.setTransparent(this)
                 WindowUtil.setStatusBarColor(this, Color.WHITE)
                 WindowUtil.setLightStatusBar(this, true)
-            } else if (lightStatusBar) {
+            } else if (darkStatusBar) {
                 WindowUtil.setStatusBarColor(this, Color.BLACK)
                 WindowUtil.setNavigationBarColor(this, Color.BLACK)
                 WindowUtil.setLightStatusBar(this, false)
@@ -302,10 +302,10 @@ open class BaseActivity : AppCompatActivity() {
 
     companion object {
         private var darkMode = false
-        private var lightStatusBar = false
+        private var darkStatusBar = false
         private var coloredStatusBar = false
         fun getDarkStatusBar(): Boolean {
-            return lightStatusBar
+            return darkStatusBar
         }
 
         fun setColoredStatusBar(coloredStatusBar: Boolean) {
