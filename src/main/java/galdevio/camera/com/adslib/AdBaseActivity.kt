@@ -65,8 +65,7 @@ open class AdBaseActivity : BaseActivity() {
         PurchaseStore.isPurchased(this)
         val hideAtOnce = angtrim.com.fivestarslibrary.b.RatingPrompt.isShowing(this, false)
         if (!hideAtOnce && !AdController.INSTANCE.canSkipSplashDelay(this)) {
-            val actRef = this
-            splashHandler.postDelayed({ onDelayTimeout(actRef) }, 2500)
+            splashHandler.postDelayed({ onDelayTimeout(this) }, 2500)
         } else {
             hideSplash(true)
         }
