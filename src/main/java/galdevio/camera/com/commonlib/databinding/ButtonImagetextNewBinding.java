@@ -35,30 +35,30 @@ public final class ButtonImagetextNewBinding implements ViewBinding {
      * the image id.
      */
     public static ButtonImagetextNewBinding bind(View view) {
-        int i = R.id.imageview;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.imageview;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.textview;
-            HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.textview;
+            HelvaTextView helvaTextView = (HelvaTextView) ViewBindings.findChildViewById(view, id);
             if (helvaTextView != null) {
                 return new ButtonImagetextNewBinding((LinearLayout) view, imageView, helvaTextView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ButtonImagetextNewBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ButtonImagetextNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ButtonImagetextNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing viewGroup with attachToRoot false still lets the root's layout params be built
         // for that parent without adding it yet.
-        View inflate = layoutInflater.inflate(R.layout.button_imagetext_new, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.button_imagetext_new, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
