@@ -22,7 +22,7 @@ import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 import unnamed.BitmapCache;
 import unnamed.PreviewCache;
 import unnamed.PurchaseStore;
-import unnamed.ky0;
+import unnamed.BitmapLoader;
 
 public class PhotoShareActivity extends AppBaseActivity {
     public ImageView backButton, homeButton;
@@ -154,7 +154,7 @@ public class PhotoShareActivity extends AppBaseActivity {
         // photoPath is the string put there by start, parsed back into the URI to share.
         shareUri = Uri.parse(photoPath);
 
-        ky0.f(photoPath, this, 400, (bitmap) -> showPreview(bitmap));
+        BitmapLoader.load(photoPath, this, 400, (bitmap) -> showPreview(bitmap));
 
 
         proCard = (CardView) findViewById(R.id.probutton);

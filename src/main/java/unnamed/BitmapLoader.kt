@@ -10,14 +10,14 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /** Loads a photo by its uri string off the UI thread, scaled to at most maxSize px a side. */
-object ky0 {
+object BitmapLoader {
     fun interface Callback {
         fun loaded(bitmap: Bitmap?)
     }
 
     /** Calls back on the UI thread with the photo, or null when it could not be read. */
     @JvmStatic
-    fun f(uri: String, context: Context, maxSize: Int, callback: Callback) {
+    fun load(uri: String, context: Context, maxSize: Int, callback: Callback) {
         val resolver = context.applicationContext.contentResolver
         Thread {
             val bitmap = try {
