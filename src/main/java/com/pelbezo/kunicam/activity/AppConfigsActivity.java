@@ -14,10 +14,10 @@ import com.vhs.cam.glitch.camcorder.vhs.vintage.R;
 import com.yarolegovich.mp.MaterialRightIconPreference;
 import com.yarolegovich.mp.MaterialStandardPreference;
 
-import unnamed.sf1;
-import unnamed.t01;
-import unnamed.ty;
-import unnamed.u4;
+import unnamed.AppSettingsOpener;
+import unnamed.TextShareHelper;
+import unnamed.StoreLauncher;
+import unnamed.AppNameHelper;
 
 public class AppConfigsActivity extends AppBaseActivity {
 
@@ -54,7 +54,7 @@ public class AppConfigsActivity extends AppBaseActivity {
 
             @Override
             public void onClick(View v) {
-                sf1.a(AppConfigsActivity.this);
+                AppSettingsOpener.openNotificationSettings(AppConfigsActivity.this);
             }
         });
 
@@ -62,7 +62,7 @@ public class AppConfigsActivity extends AppBaseActivity {
 
             @Override
             public void onClick(View v) {
-                sf1.b(AppConfigsActivity.this);
+                AppSettingsOpener.openAppDetails(AppConfigsActivity.this);
             }
         });
 
@@ -86,13 +86,13 @@ public class AppConfigsActivity extends AppBaseActivity {
             public void onClick(View v) {
                 try {
                     final String packageName = getPackageName();
-                    final String title = u4.a(AppConfigsActivity.this);
+                    final String title = AppNameHelper.getAppName(AppConfigsActivity.this);
                     // The store link uses this app's package name, so the invite points to
                     // whichever package is installed.
                     final String txtInvite = "Download " + title + " for free in Google play ：" +
                             "https://play.google.com/store/apps/details?id=" + packageName;
 
-                    t01.a(AppConfigsActivity.this, txtInvite);
+                    TextShareHelper.shareText(AppConfigsActivity.this, txtInvite);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -106,7 +106,7 @@ public class AppConfigsActivity extends AppBaseActivity {
             @Override
             public void onClick(View v) {
 
-                ty.a(AppConfigsActivity.this);
+                StoreLauncher.openAppPage(AppConfigsActivity.this);
 
             }
         });

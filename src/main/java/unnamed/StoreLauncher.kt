@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 
 /** Opens this app's page in the store, or on the store's web site where no store app is installed. */
-object ty {
+object StoreLauncher {
     @JvmStatic
-    fun a(activity: Activity) {
+    fun openAppPage(activity: Activity) {
         val id = activity.packageName
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))

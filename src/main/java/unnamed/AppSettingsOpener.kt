@@ -6,10 +6,10 @@ import android.net.Uri
 import android.provider.Settings
 
 /** Opens the system settings of this app. */
-object sf1 {
+object AppSettingsOpener {
     /** The notification settings. */
     @JvmStatic
-    fun a(activity: Activity) {
+    fun openNotificationSettings(activity: Activity) {
         activity.startActivity(
             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
@@ -18,7 +18,7 @@ object sf1 {
 
     /** The app details, where its permissions are granted. */
     @JvmStatic
-    fun b(activity: Activity) {
+    fun openAppDetails(activity: Activity) {
         activity.startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
         )
