@@ -40,7 +40,7 @@ import org.wysaid.view.CameraRecordGLSurfaceView
 
 import unnamed.FilterInfo
 import unnamed.BitmapUtil
-import unnamed.FilterShare
+import unnamed.CaptureSettings
 import unnamed.AppConstant
 import newgpuimage.model.ColorBlendFilterInfo
 import unnamed.DimenUtils
@@ -715,7 +715,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
         if (cameraView != null) {
             // A shutter callback is passed only when shutter sound is enabled; null passes none.
-            val cb = if (FilterShare.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
+            val cb = if (CaptureSettings.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
             // The overlay covers the screen from the shot until onResume hides it.
             findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.VISIBLE
             findViewById<FrameLayout>(ViewIds.captureOverlay).bringToFront()
@@ -726,7 +726,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (bmp != null) {
                     runOnUiThread { this.onBitmapReady(bmp) }
                 }
-            }, cb, "", 1f, FilterShare.isFrontMirrorEnabled(this))
+            }, cb, "", 1f, CaptureSettings.isFrontMirrorEnabled(this))
         }
     }
 
@@ -1060,8 +1060,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         PermissionHelper.requestCameraPermission(this) { granted: Boolean ->
             if (granted && findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
                 findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setUserChangePictureOriention(
-                    FilterShare.getUserPictureOrientation(this@ImageCameraActivity),
-                    FilterShare.getUserPictureFlip(this@ImageCameraActivity)
+                    CaptureSettings.getUserPictureOrientation(this@ImageCameraActivity),
+                    CaptureSettings.getUserPictureFlip(this@ImageCameraActivity)
                 )
                 findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).onResume()
             }

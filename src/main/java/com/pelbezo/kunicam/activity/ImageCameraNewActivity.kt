@@ -54,7 +54,7 @@ import unnamed.BitmapUtil
 import unnamed.DimenUtils
 import unnamed.FilterAdapter
 import unnamed.FilterCatalog
-import unnamed.FilterShare
+import unnamed.CaptureSettings
 import unnamed.FilterType
 import unnamed.ImageSaver
 import unnamed.LoadingCallback
@@ -196,9 +196,9 @@ class ImageCameraNewActivity : AppBaseActivity(), LoadingCallback, FilterSelectL
 
                 // Set up filter and sound configuration when camera is ready
                 viewBinding.cameraView.setFilterConfig(filterGroup.filterConfigNew)
-                viewBinding.cameraView.setPlaySounds(FilterShare.isPlaySoundEnabled(this@ImageCameraNewActivity))
+                viewBinding.cameraView.setPlaySounds(CaptureSettings.isPlaySoundEnabled(this@ImageCameraNewActivity))
                 viewBinding.cameraView.needFrontMirror =
-                    FilterShare.isFrontMirrorEnabled(
+                    CaptureSettings.isFrontMirrorEnabled(
                         this@ImageCameraNewActivity
                     )
                 viewBinding.cameraView.setUseDeviceOrientation(

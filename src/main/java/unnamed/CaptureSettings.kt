@@ -4,7 +4,7 @@ import android.content.Context
 import android.preference.PreferenceManager
 
 /** The camera's capture settings. */
-object FilterShare {
+object CaptureSettings {
     @Suppress("DEPRECATION")
     private fun prefs(context: Context) = PreferenceManager.getDefaultSharedPreferences(context)
 
