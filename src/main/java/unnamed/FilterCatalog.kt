@@ -1530,8 +1530,6 @@ class FilterCatalog {
             return buildGlitchFilters(true)
         }
 
-        // Headers and the original item are typed as BaseResInfo, so they are added through an unchecked view of the list
-        @Suppress("UNCHECKED_CAST")
         fun buildGlitchFilters(isLockEnabled: Boolean): ArrayList<FilterInfo> {
             // Only the first call builds the list. isLockEnabled and the purchase state are read
             // then and never again, so a later call with false still gets the headers if the first
@@ -1541,19 +1539,19 @@ class FilterCatalog {
             }
 
             val isLock = !PurchaseStore.isPurchased(BaseApplication.c())
-            // info is reassigned inside each apply block so the same BaseResInfo variable can be
-            // added through the list view after the block ends.
-            var info: BaseResInfo
+            // info is reassigned inside each apply block so the same variable can be added to the
+            // list after the block ends.
+            var info: FilterInfo
             FilterCache.glitchFilters = ArrayList()
 
             // The leading ORI entry has no filterConfig and is added whether or not headers are
             // enabled, so index 0 is always this entry.
             GlitchFilterInfo().apply {
                 info = this
-                (info as GlitchFilterInfo).infoIconResId = org.wysaid.library.R.drawable.lorigin
-                (info as GlitchFilterInfo).infoName = "ORI"
+                info.infoIconResId = org.wysaid.library.R.drawable.lorigin
+                info.infoName = "ORI"
             }
-            (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+            FilterCache.glitchFilters.add(info)
 
 
             // The first header comes before Image Glitch and the 3D entries, so those share the
@@ -1564,8 +1562,8 @@ class FilterCatalog {
                 // 12, VHS 27, Video 12, Noise 15, Mirror 15, Blue&Orange 13, Rain 4 and B&W 3,
                 // plus 8 headers. Callers indexing into it must allow for either size.
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Glitch"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Glitch"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
 
@@ -1576,91 +1574,83 @@ class FilterCatalog {
                 (info as GlitchFilterInfo).filterConfig =
                     "@shadertoy glitch2/vertext.vsh glitch2/glitch_ImageGlitcher.fsh "
 
-                (info as GlitchFilterInfo).infoName = "Image Glitch"
+                info.infoName = "Image Glitch"
 
-                (info as GlitchFilterInfo).infoColor = com.vhs.cam.glitch.camcorder.vhs.vintage.R.color.bgcolor_lightseagreen
+                info.infoColor = com.vhs.cam.glitch.camcorder.vhs.vintage.R.color.bgcolor_lightseagreen
             }
-            (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+            FilterCache.glitchFilters.add(info)
 
             // getThreeDFilters returns the cached list itself. These are the same objects as
             // FilterCache.threeDFilters and as the 3D group in getGlitchCategories, so a field
             // changed on one shows in all three.
-            var list = getThreeDFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getThreeDFilters())
 
             // Each header is built but added only with isLockEnabled. Its group's entries are
             // added either way, so without headers the groups run together.
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Glitch VHS"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Glitch VHS"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
             // These getters return new lists each call, so the glitch cache holds its own objects
             // for every group except 3D.
-            list = getVhsGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getVhsGlitchFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Video"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Video"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
-            list = getVideoGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getVideoGlitchFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Noise"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Noise"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
-            list = getNoiseGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getNoiseGlitchFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Glitch Mirror"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Glitch Mirror"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
-            list = getMirrorGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getMirrorGlitchFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Glitch Blue&Orange"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Glitch Blue&Orange"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
-            list = getColorGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getColorGlitchFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "Glitch Rain"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "Glitch Rain"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
-            list = getRainGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getRainGlitchFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
                 if (isLockEnabled) {
-                    (info as TypeClassFilterInfo).infoName = "B&W"
-                    (FilterCache.glitchFilters as ArrayList<BaseResInfo>).add(info)
+                    info.infoName = "B&W"
+                    FilterCache.glitchFilters.add(info)
                 }
             }
-            list = getBwGlitchFilters()
-            FilterCache.glitchFilters.addAll(list)
+            FilterCache.glitchFilters.addAll(getBwGlitchFilters())
 
             return FilterCache.glitchFilters
         }
@@ -2112,8 +2102,6 @@ class FilterCatalog {
             return buildLookupFilterList(true)
         }
 
-        // Type headers are typed as BaseResInfo, so they are added through an unchecked view of the list
-        @Suppress("UNCHECKED_CAST")
         fun buildLookupFilterList(isLockEnabled: Boolean): ArrayList<FilterInfo> {
             // The cache is shared with getAllLookupFilters, so whichever of the two runs first
             // decides the contents. After that, both return that same list, and isLockEnabled is
@@ -2131,13 +2119,13 @@ class FilterCatalog {
             originInfo.filterType = FilterType.FILTER_LOOKUP
             FilterCache.lookupFilters.add(originInfo)
 
-            var info: BaseResInfo
+            var info: FilterInfo
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "Fuji"
+                info.infoName = "Fuji"
                 // Headers are created in every case but added only when isLockEnabled is true.
                 // Without them, entries follow one another with no group separator.
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             // The brand getters build new lists, so these cached entries are not shared with the
@@ -2146,56 +2134,56 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "VP"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "VP"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getVipLookupFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "DUOTONE"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "DUOTONE"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getDuotoneFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "Polaroid"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "Polaroid"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPolaroidFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "Kodak"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "Kodak"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getKodakFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "Portrait"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "Portrait"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPortraitFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "Psychedelic"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "Psychedelic"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPsychedelicFilters())
 
             TypeClassFilterInfo().apply {
                 info = this
-                (info as TypeClassFilterInfo).infoName = "BW"
-                if (isLockEnabled) (FilterCache.lookupFilters as ArrayList<BaseResInfo>).add(info)
+                info.infoName = "BW"
+                if (isLockEnabled) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getBwLookupFilters())
