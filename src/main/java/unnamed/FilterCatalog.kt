@@ -1530,8 +1530,8 @@ class FilterCatalog {
             return buildGlitchFilters(true)
         }
 
-        fun buildGlitchFilters(isLockEnabled: Boolean): ArrayList<FilterInfo> {
-            // Only the first call builds the list. isLockEnabled and the purchase state are read
+        fun buildGlitchFilters(withHeaders: Boolean): ArrayList<FilterInfo> {
+            // Only the first call builds the list. withHeaders and the purchase state are read
             // then and never again, so a later call with false still gets the headers if the first
             // call passed true.
             if (FilterCache.glitchFilters.size > 0) {
@@ -1561,13 +1561,13 @@ class FilterCatalog {
                 // With headers, the list grows from 103 to 111 entries: ORI 1, Image Glitch 1, 3D
                 // 12, VHS 27, Video 12, Noise 15, Mirror 15, Blue&Orange 13, Rain 4 and B&W 3,
                 // plus 8 headers. Callers indexing into it must allow for either size.
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Glitch"
                     FilterCache.glitchFilters.add(info)
                 }
             }
 
-            // Image Glitch is added whatever isLockEnabled is and carries its own colour. It gets
+            // Image Glitch is added whatever withHeaders is and carries its own colour. It gets
             // no icon resource or lock.
             GlitchFilterInfo().apply {
                 info = this
@@ -1585,11 +1585,11 @@ class FilterCatalog {
             // changed on one shows in all three.
             FilterCache.glitchFilters.addAll(getThreeDFilters())
 
-            // Each header is built but added only with isLockEnabled. Its group's entries are
+            // Each header is built but added only with withHeaders. Its group's entries are
             // added either way, so without headers the groups run together.
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Glitch VHS"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -1600,7 +1600,7 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Video"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -1609,7 +1609,7 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Noise"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -1618,7 +1618,7 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Glitch Mirror"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -1627,7 +1627,7 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Glitch Blue&Orange"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -1636,7 +1636,7 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "Glitch Rain"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -1645,7 +1645,7 @@ class FilterCatalog {
 
             TypeClassFilterInfo().apply {
                 info = this
-                if (isLockEnabled) {
+                if (withHeaders) {
                     info.infoName = "B&W"
                     FilterCache.glitchFilters.add(info)
                 }
@@ -2102,9 +2102,9 @@ class FilterCatalog {
             return buildLookupFilterList(true)
         }
 
-        fun buildLookupFilterList(isLockEnabled: Boolean): ArrayList<FilterInfo> {
+        fun buildLookupFilterList(withHeaders: Boolean): ArrayList<FilterInfo> {
             // The cache is shared with getAllLookupFilters, so whichever of the two runs first
-            // decides the contents. After that, both return that same list, and isLockEnabled is
+            // decides the contents. After that, both return that same list, and withHeaders is
             // ignored once the list is non-empty.
             if (FilterCache.lookupFilters.size > 0) {
                 return FilterCache.lookupFilters
@@ -2123,9 +2123,9 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "Fuji"
-                // Headers are created in every case but added only when isLockEnabled is true.
+                // Headers are created in every case but added only when withHeaders is true.
                 // Without them, entries follow one another with no group separator.
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             // The brand getters build new lists, so these cached entries are not shared with the
@@ -2135,7 +2135,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "VP"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getVipLookupFilters())
@@ -2143,7 +2143,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "DUOTONE"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getDuotoneFilters())
@@ -2151,7 +2151,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "Polaroid"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPolaroidFilters())
@@ -2159,7 +2159,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "Kodak"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getKodakFilters())
@@ -2167,7 +2167,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "Portrait"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPortraitFilters())
@@ -2175,7 +2175,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "Psychedelic"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getPsychedelicFilters())
@@ -2183,7 +2183,7 @@ class FilterCatalog {
             TypeClassFilterInfo().apply {
                 info = this
                 info.infoName = "BW"
-                if (isLockEnabled) FilterCache.lookupFilters.add(info)
+                if (withHeaders) FilterCache.lookupFilters.add(info)
             }
 
             FilterCache.lookupFilters.addAll(getBwLookupFilters())
