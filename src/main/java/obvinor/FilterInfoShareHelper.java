@@ -39,11 +39,10 @@ public class FilterInfoShareHelper  implements FilterObviNor {
         // Only a FilterListInfo is handled. Any other FilterInfo, or null, returns false so the
         // caller can fall back.
         if (filterInfo instanceof  FilterListInfo) {
-            FilterListInfo aListInfo = (FilterListInfo)filterInfo;
             // The filter is parked in a static holder before navigating. It stays set even if
             // gotoHandleActivity starts nothing, because there is no current activity or
             // permission was refused. True is returned in that case too.
-            ListSelection.curListInfo = aListInfo;
+            ListSelection.curListInfo = (FilterListInfo)filterInfo;
             gotoHandleActivity();
             return true;
         }
