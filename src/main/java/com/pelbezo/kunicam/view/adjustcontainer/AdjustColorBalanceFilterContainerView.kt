@@ -110,17 +110,17 @@ class AdjustColorBalanceFilterContainerView : AdjustFilterContainerBaseView {
         );
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
-        super.onSeekChanged(seekBar, curValue, maxValue)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
         // Bars without an AdjustConfig tag are ignored. Otherwise the new value is written to that
         // config's type.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyAdjustValue(config.filterType, curValue)
+            this.applyAdjustValue(config.filterType, value)
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
-        super.onSeekFinished(seekBar, curValue, maxValue)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 }

@@ -102,16 +102,16 @@ class AdjustColorMulFilterContainerView : AdjustFilterContainerBaseView {
         }
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
-        super.onSeekChanged(seekBar, curValue, maxValue)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
         // Only tagged bars change a value, and they write to the type of their own config.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyAdjustValue(config.filterType, curValue)
+            this.applyAdjustValue(config.filterType, value)
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
-        super.onSeekFinished(seekBar, curValue, maxValue)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 }

@@ -69,17 +69,17 @@ class AdjustHSLFilterContainerView : AdjustFilterContainerBaseView {
         binding.luminaceItemView.seekBar.setTag(config)
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
-        super.onSeekChanged(seekBar, curValue, maxValue)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
 
         // Untagged bars are ignored, and the value goes to the config's own type.
         if (seekBar?.tag is AdjustConfig) {
             val config = seekBar.tag as AdjustConfig
-            this.applyAdjustValue(config.filterType, curValue)
+            this.applyAdjustValue(config.filterType, value)
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, curValue: Float, maxValue: Float) {
-        super.onSeekFinished(seekBar, curValue, maxValue)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 }

@@ -46,29 +46,22 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
         // Reads binding, so this must only run after a constructor has assigned it.
         super.refreshItems()
 
-        val v = binding.redAdjustView
-        setupHsvAdjustItem(v)
+        setupHsvAdjustItem(binding.redAdjustView)
 
-        val v2 = binding.greenAdjustView
-        setupHsvAdjustItem(v2)
+        setupHsvAdjustItem(binding.greenAdjustView)
 
-        val v3 = binding.blueAdjustView
-        setupHsvAdjustItem(v3)
+        setupHsvAdjustItem(binding.blueAdjustView)
 
-        val v4 = binding.cyanAdjustView
-        setupHsvAdjustItem(v4)
+        setupHsvAdjustItem(binding.cyanAdjustView)
 
-        val v5 = binding.magentaAdjustView
-        setupHsvAdjustItem(v5)
+        setupHsvAdjustItem(binding.magentaAdjustView)
 
-        val v6 = binding.yellowAdjustView
-        setupHsvAdjustItem(v6)
+        setupHsvAdjustItem(binding.yellowAdjustView)
     }
 
     fun setupHsvItemClickListeners(layoutId: Int) {
-        val hsv_buttons = binding.rgbItemView
         // The RGB panel starts visible and selected, and the CMY panel starts hidden.
-        selectHsvItemButton(hsv_buttons)
+        selectHsvItemButton(binding.rgbItemView)
 
         binding.rgbItemView.setOnClickListener { v: View? -> onRgbItemClick(this, v) }
         binding.cmyItemView.setOnClickListener { v: View? -> onCmyItemClick(this, v) }
@@ -141,19 +134,19 @@ class AdjustHSVFilterContainerView : AdjustFilterContainerBaseView {
         }
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChanged(seekBar, progress, progressFloat)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
 
-        // Untagged or null bars are skipped. For tagged bars, progress goes to the filter type
+        // Untagged or null bars are skipped. For tagged bars, value goes to the filter type
         // named in the tag.
         if (seekBar?.getTag() is AdjustConfig) {
             val config = seekBar.getTag() as AdjustConfig
-            applyAdjustValue(config.filterType, progress)
+            applyAdjustValue(config.filterType, value)
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekFinished(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 
     companion object {

@@ -42,26 +42,20 @@ class AdjustHazeFilterContainerView : AdjustFilterContainerBaseView {
     override fun refreshItems() {
         super.refreshItems()
 
-        val v = binding.redAdjustView
-        setupHazeAdjustItem(v)
+        setupHazeAdjustItem(binding.redAdjustView)
 
-        val v2 = binding.greenAdjustView
-        setupHazeAdjustItem(v2)
+        setupHazeAdjustItem(binding.greenAdjustView)
 
-        val v3 = binding.blueAdjustView
-        setupHazeAdjustItem(v3)
+        setupHazeAdjustItem(binding.blueAdjustView)
 
-        val v4 = binding.distanceAdjustView
-        setupHazeAdjustItem(v4)
+        setupHazeAdjustItem(binding.distanceAdjustView)
 
-        val v5 = binding.slopeAdjustView
-        setupHazeAdjustItem(v5)
+        setupHazeAdjustItem(binding.slopeAdjustView)
     }
 
     fun setupHazeItemClickListeners(layoutId: Int) {
-        val haze_buttons = binding.colorItemView
         // The color panel starts visible and selected.
-        selectHazeItemButton(haze_buttons)
+        selectHazeItemButton(binding.colorItemView)
 
         binding.intensityItemView.setOnClickListener { v: View? -> onIntensityItemClick(this, v) }
         binding.colorItemView.setOnClickListener { v: View? -> onHazeColorItemClick(this, v) }
@@ -132,18 +126,18 @@ class AdjustHazeFilterContainerView : AdjustFilterContainerBaseView {
         }
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChanged(seekBar, progress, progressFloat)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
 
-        // The tag selects which haze parameter receives the progress.
+        // The tag selects which haze parameter receives the value.
         if (seekBar?.getTag() is AdjustConfig) {
             val config = seekBar.getTag() as AdjustConfig
-            applyAdjustValue(config.filterType, progress)
+            applyAdjustValue(config.filterType, value)
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekFinished(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 
     companion object {

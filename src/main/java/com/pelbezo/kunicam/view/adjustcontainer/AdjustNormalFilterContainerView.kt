@@ -35,14 +35,14 @@ class AdjustNormalFilterContainerView : AdjustFilterContainerBaseView {
         setupLayout(R.layout.adjust_container_view_nornalfilter)
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChanged(seekBar, progress, progressFloat)
-        // No tag check here. Progress always goes to the current filterType field.
-        applyAdjustValue(filterType, progress)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
+        // No tag check here. The value always goes to the current filterType field.
+        applyAdjustValue(filterType, value)
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekFinished(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 
     fun setupLayout(layoutId: Int) {

@@ -58,17 +58,17 @@ class AdjustShadowHighlightFilterContainerView : AdjustFilterContainerBaseView {
         binding.highlightItemView.seekBar.setOnSeekChangeListenerNew(this)
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekChanged(seekBar, progress, progressFloat)
-        // The tag decides whether progress goes to shadow or highlight.
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
+        // The tag decides whether value goes to shadow or highlight.
         if (seekBar?.getTag() is AdjustConfig) {
             val config = seekBar.getTag() as AdjustConfig
-            applyAdjustValue(config.filterType, progress)
+            applyAdjustValue(config.filterType, value)
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, progressFloat: Float) {
-        super.onSeekFinished(seekBar, progress, progressFloat)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 
     override fun setVisibility(visibility: Int) {

@@ -52,23 +52,23 @@ class AdjustVignetteFilterContainerView:AdjustFilterContainerBaseView {
 
 
 
-    fun bindSeekListeners(viewId:Int){
+    fun bindSeekListeners(layoutId:Int){
         binding.rangeItemView.seekBar.setOnSeekChangeListenerNew(this);
         binding.lowItemView.seekBar.setOnSeekChangeListenerNew(this);
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, delta: Float) {
-        super.onSeekChanged(seekBar, progress, delta)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
         // A null bar or a missing tag ends here, after the base class has already seen the change.
         // Tags that are not AdjustConfig are ignored.
         var tag:Any=seekBar?.getTag()?:return;
         if(tag is AdjustConfig){
-            applyAdjustValue(tag.filterType,progress);
+            applyAdjustValue(tag.filterType,value);
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, delta: Float) {
-        super.onSeekFinished(seekBar, progress, delta)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 
     override fun setVisibility(visibility: Int) {

@@ -51,22 +51,22 @@ class AdjustWhitebalanceFilterContainerView : AdjustFilterContainerBaseView {
 
     val binding:AdjustContainerViewWhitebalanceBinding;
 
-    fun bindSeekListeners(viewId:Int){
+    fun bindSeekListeners(layoutId:Int){
 
         binding.tintItemView.seekBar.setOnSeekChangeListenerNew(this);
         binding.temptureItemView.seekBar.setOnSeekChangeListenerNew(this);
     }
 
-    override fun onSeekChanged(seekBar: TwoLineSeekBar?, progress: Float, delta: Float) {
-        super.onSeekChanged(seekBar, progress, delta)
+    override fun onSeekChanged(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekChanged(seekBar, value, progress)
         // Skips a null bar or an untagged bar once the base class has handled the change.
         var tag:Any=seekBar?.getTag()?:return;
         if(tag is AdjustConfig){
-            applyAdjustValue(tag.filterType,progress);
+            applyAdjustValue(tag.filterType,value);
         }
     }
 
-    override fun onSeekFinished(seekBar: TwoLineSeekBar?, progress: Float, delta: Float) {
-        super.onSeekFinished(seekBar, progress, delta)
+    override fun onSeekFinished(seekBar: TwoLineSeekBar?, value: Float, progress: Float) {
+        super.onSeekFinished(seekBar, value, progress)
     }
 }
