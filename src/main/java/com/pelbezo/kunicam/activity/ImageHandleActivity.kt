@@ -100,7 +100,7 @@ class ImageHandleActivity : AppBaseActivity(),
     private var adjustTypeAdapter: AdjustTypeAdapter? = null
     private var lightLeakAdapter: FilterAdapter? = null
     private var grainAdapter: FilterAdapter? = null
-    private var based: Float = 1.0f
+    private var lookupIntensity: Float = 1.0f
     private var colorAdapter: FilterAdapter? = null
     private var selectedEditButton: ImageView? = null
     private var dialog: AlertDialog? = null
@@ -226,14 +226,14 @@ class ImageHandleActivity : AppBaseActivity(),
         this.binding.lookupfilterSeekBar.setLineWidth(DimenUtils.dp2px(this, 3.0f))
         this.binding.lookupfilterSeekBar.setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
-            override fun onSeekStopped(value: Float, rect: Float) {
+            override fun onSeekStopped(value: Float, progress: Float) {
                 this@ImageHandleActivity.hideProgressText()
             }
 
             // The intensity goes to whichever effect filterType names at the moment, so the same
             // bar drives lookup, glitch, 3D and the other types.
-            override fun onSeekChanged(value: Float, rect: Float) {
-                this@ImageHandleActivity.based = value
+            override fun onSeekChanged(value: Float, progress: Float) {
+                this@ImageHandleActivity.lookupIntensity = value
                 this@ImageHandleActivity
                     .curPinkGroupFilter
                     .setFilterIntensityNew(
@@ -251,11 +251,11 @@ class ImageHandleActivity : AppBaseActivity(),
         this.binding.glitchSeekBar.setLineWidth(DimenUtils.dp2px(this, 3.0f))
         this.binding.glitchSeekBar.setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
-            override fun onSeekStopped(value: Float, rect: Float) {
+            override fun onSeekStopped(value: Float, progress: Float) {
                 this@ImageHandleActivity.hideProgressText()
             }
 
-            override fun onSeekChanged(value: Float, rect: Float) {
+            override fun onSeekChanged(value: Float, progress: Float) {
                 this@ImageHandleActivity.timeEscape = value
                 this@ImageHandleActivity
                     .binding
@@ -485,8 +485,7 @@ class ImageHandleActivity : AppBaseActivity(),
             val view = TCollageStickerView(this)
             this.stickerView = view
             view.setTiezhiItemClickListener(this)
-            // MATCH_PARENT width and WRAP_CONTENT height.
-            val params = FrameLayout.LayoutParams(-1, -2)
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             this.binding.handleViewContainer.addView(this.stickerView, params)
         }
     }
@@ -499,7 +498,7 @@ class ImageHandleActivity : AppBaseActivity(),
             val view = TCollageTextView(this)
             this.tTextView = view
             view.setListener(this)
-            val params = FrameLayout.LayoutParams(-1, -2)
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             this.binding.handleViewContainer.addView(this.tTextView, params)
             return true
         }
@@ -528,7 +527,7 @@ class ImageHandleActivity : AppBaseActivity(),
             val view = TTieZhiComposeView(this)
             this.composeView = view
             view.setComposeHandleLisener(this)
-            val params = ConstraintLayout.LayoutParams(-1, -1)
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             this.binding.filterviewcontainer.addView(this.composeView, params)
             return true
         }
@@ -620,7 +619,7 @@ class ImageHandleActivity : AppBaseActivity(),
         updateSeekBar(this.binding.lookupfilterSeekBar, this.filterType)
     }
 
-    override fun dismissLoading(s: String?) {
+    override fun dismissLoading(message: String?) {
         startPurchase()
     }
 
@@ -813,9 +812,9 @@ class ImageHandleActivity : AppBaseActivity(),
                     return
                 } else if (curListInfo.resId.contains("Filter")) {
                     selectEditButton(this.binding.filterbutton)
-                    for (i2 in 0 until lookupFilterAdapter!!.getItems().size) {
-                        if (lookupFilterAdapter!!.getItems()[i2].typeListId == curListInfo.typeListId) {
-                            this.binding.lookupfilterlistview.scrollToPosition(i2)
+                    for (i in 0 until lookupFilterAdapter!!.getItems().size) {
+                        if (lookupFilterAdapter!!.getItems()[i].typeListId == curListInfo.typeListId) {
+                            this.binding.lookupfilterlistview.scrollToPosition(i)
                             ListSelection.curListInfo = null
                             return
                         }
@@ -1150,7 +1149,7 @@ class ImageHandleActivity : AppBaseActivity(),
         return this.curPinkGroupFilter
     }
 
-    override fun onStateChanged(checked: Boolean) {}
+    override fun onStateChanged(isLoading: Boolean) {}
 
     /**
      * count is the number of pending hides. Each call schedules its own hide 1500 ms later, and
@@ -1210,8 +1209,7 @@ class ImageHandleActivity : AppBaseActivity(),
         this.isOnStickerEditMode = true
         this.binding.handleViewContainer.bringToFront()
         this.showDialSet.applyTo(this.binding.constraintLayout)
-        val bounds = ChangeBounds()
-        TransitionManager.go(Scene(this.binding.constraintLayout), bounds)
+        TransitionManager.go(Scene(this.binding.constraintLayout), ChangeBounds())
     }
 
     /**
@@ -1271,8 +1269,7 @@ class ImageHandleActivity : AppBaseActivity(),
     private fun exitStickerEditMode() {
         this.isOnStickerEditMode = false
         this.normalSet.applyTo(this.binding.constraintLayout)
-        val bounds = ChangeBounds()
-        TransitionManager.go(Scene(this.binding.constraintLayout), bounds)
+        TransitionManager.go(Scene(this.binding.constraintLayout), ChangeBounds())
     }
 
     /**
