@@ -23,6 +23,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.TransitionManager
@@ -138,8 +139,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // Builds the color-blend list. Its type button cycles the color type, relabels itself and
         // pushes the new config to the preview.
         private fun setupColorBlendList(activity: ImageCameraActivity) {
-            val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(cbl)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.colorBlendFilterAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
                 .setAdapter(activity.colorBlendFilterAdapter)
@@ -163,8 +163,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         }
 
         private fun setupLookupList(activity: ImageCameraActivity) {
-            val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(cbl)
+            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.squareFilterAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false)
             // Only the lookup and glitch adapters receive the preview thumbnail, so previewBitmap
             // must be set before these setup calls.
@@ -177,8 +176,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         }
 
         private fun setupGlitchList(activity: ImageCameraActivity) {
-            val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(cbl)
+            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.glitchFilterAdapter = FilterAdapter(FilterCatalog.getAllGlitchFilters(), false)
             activity.glitchFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
             activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
@@ -189,8 +187,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         }
 
         private fun setupGrainList(activity: ImageCameraActivity) {
-            val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(cbl)
+            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.grainFilterAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true)
             activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
             activity.grainFilterAdapter?.setListener(activity)
@@ -200,8 +197,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         }
 
         private fun setupLightLeakList(activity: ImageCameraActivity) {
-            val cbl = CenterLinearManager(activity, 0, false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(cbl)
+            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.lightLeakFilterAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true)
             activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
                 .setAdapter(activity.lightLeakFilterAdapter)
@@ -325,21 +321,21 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
 
             override fun onSeekChanged(
-                progress: Float,
-                max: Float
+                value: Float,
+                progress: Float
             ) {
                 // Stores the raw slider value and pushes it straight to the layer named by the
                 // current filterType.
-                seekProgress = progress
+                seekProgress = value
                 getFilterGroup().setFilterIntensityNew(
-                    progress,
+                    value,
                     filterType,
                     findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
                 )
             }
 
             override fun onSeekStopped(
-                min: Float,
+                value: Float,
                 progress: Float
             ) {
             }
@@ -465,9 +461,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             onExitRequested()
         })
 
-        // -1 is the ARGB int for opaque white, so this starts the buttons white, matching the 3:4
-        // layout.
-        tintButtons(-1)
+        // This starts the buttons white, matching the 3:4 layout.
+        tintButtons(Color.WHITE)
     }
 
     /**
@@ -600,12 +595,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             is ColorBlendFilterInfo -> {
                 filterGroup.setColorBlendColor(
                     currentInfo.Red(),
-                    (currentFilterInfo as ColorBlendFilterInfo).Green(),
-                    (currentFilterInfo as ColorBlendFilterInfo).Blue()
+                    currentInfo.Green(),
+                    currentInfo.Blue()
                 )
                 // Items flagged disableBlend turn blending off. Any other color item turns it back
                 // on.
-                if ((currentFilterInfo as ColorBlendFilterInfo).isNoneColor) {
+                if (currentInfo.isNoneColor) {
                     filterGroup.setNeedBlendColor(false)
                 } else {
                     filterGroup.setNeedBlendColor(true)
@@ -617,7 +612,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
             is ThreeDFilterInfo -> {
                 filterGroup.setGlitchConfigStr("")
-                filterGroup.setThreeDFilterInfo((currentFilterInfo as ThreeDFilterInfo))
+                filterGroup.setThreeDFilterInfo(currentInfo)
                 val threeDLayerConf = filterGroup.getAdjustConfig(FilterType.ThreeD_Effect)
 
                 if (threeDLayerConf.curValue == 0f) {
@@ -715,7 +710,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
         if (cameraView != null) {
             // A shutter callback is passed only when shutter sound is enabled; null passes none.
-            val cb = if (FilterShare.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
+            val shutterCallback = if (FilterShare.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
             // The overlay covers the screen from the shot until onResume hides it.
             findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.VISIBLE
             findViewById<FrameLayout>(ViewIds.captureOverlay).bringToFront()
@@ -726,7 +721,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (bmp != null) {
                     runOnUiThread { this.onBitmapReady(bmp) }
                 }
-            }, cb, "", 1f, FilterShare.isFrontMirrorEnabled(this))
+            }, shutterCallback, "", 1f, FilterShare.isFrontMirrorEnabled(this))
         }
     }
 
@@ -929,77 +924,76 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      * time to run. The matching tab also sets filterType, and the seek bar is always hidden first.
      */
     private fun selectTab(tab: FrameLayout) {
-        val type = tab
-        ViewUtils.hide((findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar) as View))
-        if (type === findViewById<FrameLayout>(ViewIds.filterbutton)) {
+        ViewUtils.hide(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
+        if (tab === findViewById<FrameLayout>(ViewIds.filterbutton)) {
             this.filterType = FilterType.FILTER_LOOKUP
             findViewById<ImageView>(ViewIds.filterIconView).isSelected = true
-            ViewUtils.show((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
+            ViewUtils.show(findViewById<RecyclerView>(ViewIds.lookupRecyclerView))
         } else {
             findViewById<ImageView>(ViewIds.filterIconView).isSelected = false
-            ViewUtils.hide((findViewById<RecyclerView>(ViewIds.lookupRecyclerView) as View))
+            ViewUtils.hide(findViewById<RecyclerView>(ViewIds.lookupRecyclerView))
             Handler().postDelayed(
                 { findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setTranslationY(0f) },
                 400
             )
         }
-        if (type === findViewById<FrameLayout>(ViewIds.glitchbutton)) {
+        if (tab === findViewById<FrameLayout>(ViewIds.glitchbutton)) {
             findViewById<ImageView>(ViewIds.glitchIconView).isSelected = true
             this.filterType = FilterType.GLITCH
-            ViewUtils.show((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
+            ViewUtils.show(findViewById<RecyclerView>(ViewIds.glitchRecyclerView))
         } else {
             findViewById<ImageView>(ViewIds.glitchIconView).isSelected = false
-            ViewUtils.hide((findViewById<RecyclerView>(ViewIds.glitchRecyclerView) as View))
+            ViewUtils.hide(findViewById<RecyclerView>(ViewIds.glitchRecyclerView))
             Handler().postDelayed(
                 { findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setTranslationY(0f) },
                 400
             )
         }
-        if (type === findViewById<FrameLayout>(ViewIds.lightleakbutton)) {
+        if (tab === findViewById<FrameLayout>(ViewIds.lightleakbutton)) {
             findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = true
             this.filterType = FilterType.LightLeak
-            ViewUtils.show((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
+            ViewUtils.show(findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView))
         } else {
             findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = false
-            ViewUtils.hide((findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView) as View))
+            ViewUtils.hide(findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView))
             Handler().postDelayed(
                 { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).setTranslationY(0f) },
                 400
             )
         }
-        if (type === findViewById<FrameLayout>(ViewIds.palettebutton)) {
+        if (tab === findViewById<FrameLayout>(ViewIds.palettebutton)) {
             findViewById<ImageView>(ViewIds.paletteIconView).isSelected = true
             this.filterType = FilterType.ColorBlend
-            ViewUtils.show((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
+            ViewUtils.show(findViewById<TypeBtnRecylerView>(ViewIds.paletteListView))
         } else {
             findViewById<ImageView>(ViewIds.paletteIconView).isSelected = false
-            ViewUtils.hide((findViewById<TypeBtnRecylerView>(ViewIds.paletteListView) as View))
+            ViewUtils.hide(findViewById<TypeBtnRecylerView>(ViewIds.paletteListView))
             Handler().postDelayed(
                 { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).setTranslationY(0f) },
                 400
             )
         }
-        if (type === findViewById<FrameLayout>(ViewIds.grainbutton)) {
+        if (tab === findViewById<FrameLayout>(ViewIds.grainbutton)) {
             findViewById<ImageView>(ViewIds.grainIconView).isSelected = true
             this.filterType = FilterType.Grain
-            ViewUtils.show((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
+            ViewUtils.show(findViewById<RecyclerView>(ViewIds.grainRecyclerView))
         } else {
             findViewById<ImageView>(ViewIds.grainIconView).isSelected = false
-            ViewUtils.hide((findViewById<RecyclerView>(ViewIds.grainRecyclerView) as View))
+            ViewUtils.hide(findViewById<RecyclerView>(ViewIds.grainRecyclerView))
             Handler().postDelayed(
                 { findViewById<RecyclerView>(ViewIds.grainRecyclerView).setTranslationY(0f) },
                 400
             )
         }
-        if (type === findViewById<FrameLayout>(ViewIds.vignettebutton)) {
+        if (tab === findViewById<FrameLayout>(ViewIds.vignettebutton)) {
             // The vignette tab marks the button itself as selected rather than an icon view, and
             // its container gets no translation reset.
             findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = true
             this.filterType = FilterType.VIGNETTE
-            ViewUtils.show((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
+            ViewUtils.show(findViewById<FrameLayout>(ViewIds.vignetteContainer))
         } else {
             findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = false
-            ViewUtils.hide((findViewById<FrameLayout>(ViewIds.vignetteContainer) as View))
+            ViewUtils.hide(findViewById<FrameLayout>(ViewIds.vignetteContainer))
         }
     }
 
