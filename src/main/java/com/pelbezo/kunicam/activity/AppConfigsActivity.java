@@ -41,7 +41,7 @@ public class AppConfigsActivity extends AppBaseActivity {
 
         setContentView(R.layout.activity_setting_config);
 
-        ImageView closeButton = (ImageView) findViewById(R.id.closebutton);
+        ImageView closeButton = findViewById(R.id.closebutton);
         // The close icon and the Up button both just finish this activity.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class AppConfigsActivity extends AppBaseActivity {
         });
 
 
-        MaterialStandardPreference mspVer = (MaterialStandardPreference) findViewById(R.id.currentversion);
+        MaterialStandardPreference mspVer = findViewById(R.id.currentversion);
         try {
             PackageManager manager = this.getPackageManager();
             // Flags 0 request only basic package fields; versionName comes from the app manifest.
@@ -80,7 +80,7 @@ public class AppConfigsActivity extends AppBaseActivity {
             e.printStackTrace();
         }
 
-        final Button tellFriends = (Button) findViewById(R.id.tellfriends);
+        final Button tellFriends = findViewById(R.id.tellfriends);
         tellFriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class AppConfigsActivity extends AppBaseActivity {
         });
 
 
-        Button rateFiveStart = (Button) findViewById(R.id.ratefivestarr);
+        Button rateFiveStart = findViewById(R.id.ratefivestarr);
         rateFiveStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class AppConfigsActivity extends AppBaseActivity {
             }
         });
 
-        MaterialRightIconPreference policy = (MaterialRightIconPreference) findViewById(R.id.privacy_policy);
+        MaterialRightIconPreference policy = findViewById(R.id.privacy_policy);
         policy.setOnClickListener(view -> openPrivacyPolicy(view));
 
         findViewById(R.id.restorebutton).setOnClickListener(v -> restorePurchases(v));

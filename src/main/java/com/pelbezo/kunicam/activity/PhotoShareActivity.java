@@ -130,9 +130,9 @@ public class PhotoShareActivity extends AppBaseActivity {
 
         setContentView(R.layout.activity_new_photo_share);
 
-        backButton = (ImageView) findViewById(R.id.btn_cancel);
-        homeButton = (ImageView) findViewById(R.id.btn_home);
-        rootLayout = (ConstraintLayout) findViewById(org.wysaid.library.R.id.constraintLayout);
+        backButton = findViewById(R.id.btn_cancel);
+        homeButton = findViewById(R.id.btn_home);
+        rootLayout = findViewById(org.wysaid.library.R.id.constraintLayout);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class PhotoShareActivity extends AppBaseActivity {
             }
         });
 
-        previewImage = (ImageView) findViewById(R.id.iv_preview);
+        previewImage = findViewById(R.id.iv_preview);
 
         final String photoPath = getIntent().getStringExtra("PhotoShareActivity_ToShareImageUri");
         // photoPath is the string put there by start, parsed back into the URI to share.
@@ -157,7 +157,7 @@ public class PhotoShareActivity extends AppBaseActivity {
         ky0.f(photoPath, this, 400, (bitmap) -> showPreview(bitmap));
 
 
-        proCard = (CardView) findViewById(R.id.probutton);
+        proCard = findViewById(R.id.probutton);
         // Sends the image as a JPEG stream through a chooser titled with the app name.
         findViewById(R.id.sharebutton).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,8 +172,8 @@ public class PhotoShareActivity extends AppBaseActivity {
             }
         });
 
-        adCard = (CardView) findViewById(R.id.adlayoutcardview);
-        adContainer = (FrameLayout)findViewById(R.id.adcontainerlayout);
+        adCard = findViewById(R.id.adlayoutcardview);
+        adContainer = findViewById(R.id.adcontainerlayout);
 
         proCard.setOnClickListener(new View.OnClickListener() {
             @Override
