@@ -46,13 +46,13 @@ class ImageHandleActivityTest {
     private val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
     private lateinit var controller: ActivityController<ImageHandleActivity>
     private lateinit var activity: ImageHandleActivity
-    private lateinit var b: ActivityPolarrImageBinding
+    private lateinit var binding: ActivityPolarrImageBinding
 
     private fun open() {
         PreviewCache.bitmap = photo
         controller = Robolectric.buildActivity(ImageHandleActivity::class.java).setup()
         activity = controller.get()
-        b = ActivityPolarrImageBinding.bind(activity.requireViewById(R.id.constraintLayout))
+        binding = ActivityPolarrImageBinding.bind(activity.requireViewById(R.id.constraintLayout))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -92,12 +92,12 @@ class ImageHandleActivityTest {
         val cameraStack = GaldeVioGroupFillter().apply { setLookupFilterBitmap("lookup/a.png") }
         PreviewState.saveFilter = cameraStack
         open()
-        assertSame(photo, b.imageFilterGlView.imageBitmap)
-        assertEquals(cameraStack.filterConfigNew, b.imageFilterGlView.filterConfig)
+        assertSame(photo, binding.imageFilterGlView.imageBitmap)
+        assertEquals(cameraStack.filterConfigNew, binding.imageFilterGlView.filterConfig)
         assertNull(PreviewState.saveFilter)
         // The lists' thumbnails keep the photo's shape: 40 x 30 gives 150 x 112.
-        val glitch = items(b.glitchlistview).first { it is GlitchFilterInfo }
-        val shown = (itemView(b.glitchlistview, glitch).requireViewById<ImageView>(R.id.imageview).drawable as BitmapDrawable).bitmap
+        val glitch = items(binding.glitchlistview).first { it is GlitchFilterInfo }
+        val shown = (itemView(binding.glitchlistview, glitch).requireViewById<ImageView>(R.id.imageview).drawable as BitmapDrawable).bitmap
         assertEquals(150, shown.width)
         assertEquals(112, shown.height)
     }
@@ -106,86 +106,86 @@ class ImageHandleActivityTest {
     fun aFirstMaskPickShowsAtItsDefaultStrength() {
         open()
         activity.onFilterSelected(FilterCatalog.getMaskFilters()[1], 1)
-        assertTrue(b.imageFilterGlView.filterConfig.endsWith("mask/mask_temp1.jpg 50.00"))
+        assertTrue(binding.imageFilterGlView.filterConfig.endsWith("mask/mask_temp1.jpg 50.00"))
     }
 
     @Test
     fun categoryButtonShowsItsListAndASecondTapHidesIt() {
         open()
-        b.filterbutton.performClick()
-        assertEquals(View.VISIBLE, b.lookupfilterlistview.visibility)
-        b.filterbutton.performClick()
-        assertEquals(View.GONE, b.lookupfilterlistview.visibility)
+        binding.filterbutton.performClick()
+        assertEquals(View.VISIBLE, binding.lookupfilterlistview.visibility)
+        binding.filterbutton.performClick()
+        assertEquals(View.GONE, binding.lookupfilterlistview.visibility)
     }
 
     @Test
     fun lockedItemIsPreviewedButBlocksSaving() {
         open()
-        b.filterbutton.performClick()
-        val locked = items(b.lookupfilterlistview).first { it.curLockState == LockState.LOCK_WATCHADVIDEO } as LookupFilterInfo
-        tap(b.lookupfilterlistview, locked)
-        assertTrue(b.imageFilterGlView.filterConfig.contains(locked.assetFilterLooup!!))
-        assertEquals(locked.infoContent, b.showProgressTextView.text.toString())
-        assertEquals(View.VISIBLE, b.apppurchaseview.visibility)
-        b.savebutton.performClick()
+        binding.filterbutton.performClick()
+        val locked = items(binding.lookupfilterlistview).first { it.curLockState == LockState.LOCK_WATCHADVIDEO } as LookupFilterInfo
+        tap(binding.lookupfilterlistview, locked)
+        assertTrue(binding.imageFilterGlView.filterConfig.contains(locked.assetFilterLooup!!))
+        assertEquals(locked.infoContent, binding.showProgressTextView.text.toString())
+        assertEquals(View.VISIBLE, binding.apppurchaseview.visibility)
+        binding.savebutton.performClick()
         assertEquals(activity.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun freeGlitchClearsGlitchLocksAndTappingAgainOpensItsSliders() {
         open()
-        val glitches = items(b.glitchlistview).filterIsInstance<GlitchFilterInfo>()
-        tap(b.glitchlistview, glitches.first { it.curLockState == LockState.LOCK_WATCHADVIDEO && it.infoColor != R.color.bgcolor_tomato })
-        tap(b.glitchlistview, glitches.first { it.curLockState != LockState.LOCK_WATCHADVIDEO })
-        assertEquals(View.GONE, b.apppurchaseview.visibility)
-        tap(b.glitchlistview, glitches.first { it.curLockState != LockState.LOCK_WATCHADVIDEO })
-        assertEquals(View.VISIBLE, b.glitchSeekBar.visibility)
-        assertEquals(View.VISIBLE, b.lookupfilterSeekBar.visibility)
+        val glitches = items(binding.glitchlistview).filterIsInstance<GlitchFilterInfo>()
+        tap(binding.glitchlistview, glitches.first { it.curLockState == LockState.LOCK_WATCHADVIDEO && it.infoColor != R.color.bgcolor_tomato })
+        tap(binding.glitchlistview, glitches.first { it.curLockState != LockState.LOCK_WATCHADVIDEO })
+        assertEquals(View.GONE, binding.apppurchaseview.visibility)
+        tap(binding.glitchlistview, glitches.first { it.curLockState != LockState.LOCK_WATCHADVIDEO })
+        assertEquals(View.VISIBLE, binding.glitchSeekBar.visibility)
+        assertEquals(View.VISIBLE, binding.lookupfilterSeekBar.visibility)
     }
 
     @Test
     fun touchingThePreviewMovesTheGlitchClock() {
         open()
-        press(b.imageFilterGlView, MotionEvent.ACTION_DOWN)
-        assertEquals(0.01f, b.imageFilterGlView.globalTime, 1e-6f)
+        press(binding.imageFilterGlView, MotionEvent.ACTION_DOWN)
+        assertEquals(0.01f, binding.imageFilterGlView.globalTime, 1e-6f)
     }
 
     @Test
     fun compareShowsTheOriginalWhilePressed() {
         open()
-        b.filterbutton.performClick()
-        tap(b.lookupfilterlistview, items(b.lookupfilterlistview)[1])
-        val config = b.imageFilterGlView.filterConfig
-        press(b.compareButton, MotionEvent.ACTION_DOWN)
-        assertEquals("", b.imageFilterGlView.filterConfig)
-        press(b.compareButton, MotionEvent.ACTION_UP)
-        assertEquals(config, b.imageFilterGlView.filterConfig)
+        binding.filterbutton.performClick()
+        tap(binding.lookupfilterlistview, items(binding.lookupfilterlistview)[1])
+        val config = binding.imageFilterGlView.filterConfig
+        press(binding.compareButton, MotionEvent.ACTION_DOWN)
+        assertEquals("", binding.imageFilterGlView.filterConfig)
+        press(binding.compareButton, MotionEvent.ACTION_UP)
+        assertEquals(config, binding.imageFilterGlView.filterConfig)
     }
 
     @Test
     fun adjustToolOpensItsPanelWhoseSliderAndCompleteWork() {
         open()
         val panel = openAdjustTool("HSL")
-        assertEquals(View.VISIBLE, b.blendfilterextrafuncview.visibility)
+        assertEquals(View.VISIBLE, binding.blendfilterextrafuncview.visibility)
         assertEquals(View.VISIBLE, panel.hslAdjustView.visibility)
         assertEquals(View.GONE, panel.hsvAdjustView.visibility)
         panel.hslAdjustView.binding.hueItemView.seekBar.setValue(0.5f)
         panel.hslAdjustView.onSeekChanged(panel.hslAdjustView.binding.hueItemView.seekBar, 0.5f, 0f)
-        assertTrue(b.imageFilterGlView.filterConfig.startsWith("@adjust hsl 0.50"))
+        assertTrue(binding.imageFilterGlView.filterConfig.startsWith("@adjust hsl 0.50"))
         panel.completebutton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, b.blendfilterextrafuncview.visibility)
+        assertEquals(View.GONE, binding.blendfilterextrafuncview.visibility)
     }
 
     /** Opens the edit bar's adjust tool with the given name and returns the blend panel it shows. */
     private fun openAdjustTool(name: String): ViewBlendfilterExtrasettingBinding {
-        b.editbarbutton.performClick()
-        val list = b.adjusttypelistview
+        binding.editbarbutton.performClick()
+        val list = binding.adjusttypelistview
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 4000, 200)
         (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.requireViewById<android.widget.TextView>(org.wysaid.library.R.id.textview).text == name }.performClick()
-        return ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        return ViewBlendfilterExtrasettingBinding.bind(binding.blendfilterextrafuncview.getChildAt(0))
     }
 
     @Test
@@ -196,43 +196,43 @@ class ImageHandleActivityTest {
         val range = panel.vignetteAdjustView.binding.rangeItemView.seekBar
         range.setValue(0.5f)
         panel.vignetteAdjustView.onSeekChanged(range, 0.5f, 0f)
-        assertTrue(b.imageFilterGlView.filterConfig.endsWith("@vigblend mix 0 0 0 1 100.00 0.30 0.50"))
+        assertTrue(binding.imageFilterGlView.filterConfig.endsWith("@vigblend mix 0 0 0 1 100.00 0.30 0.50"))
     }
 
     @Test
     fun colourBlendHueSliderTurnsTheBlendColour() {
         open()
-        b.palettebutton.performClick()
-        val colour = items(b.colorlistcontainer.recyclerView).filterIsInstance<ColorBlendFilterInfo>()
+        binding.palettebutton.performClick()
+        val colour = items(binding.colorlistcontainer.recyclerView).filterIsInstance<ColorBlendFilterInfo>()
             .first { it.curLockState != LockState.LOCK_WATCHADVIDEO && !it.isNoneColor && it.Red() != it.Green() }
-        tap(b.colorlistcontainer.recyclerView, colour)
-        tap(b.colorlistcontainer.recyclerView, colour)
-        val panel = ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        tap(binding.colorlistcontainer.recyclerView, colour)
+        tap(binding.colorlistcontainer.recyclerView, colour)
+        val panel = ViewBlendfilterExtrasettingBinding.bind(binding.blendfilterextrafuncview.getChildAt(0))
         assertEquals(View.VISIBLE, panel.hueSeekBarcontainer.visibility)
-        val config = b.imageFilterGlView.filterConfig
+        val config = binding.imageFilterGlView.filterConfig
         panel.hueSeekBar.setProgress(50f)
-        assertNotEquals(config, b.imageFilterGlView.filterConfig)
+        assertNotEquals(config, binding.imageFilterGlView.filterConfig)
         panel.hueSeekBar.setProgress(0f)
-        assertEquals(config, b.imageFilterGlView.filterConfig)
+        assertEquals(config, binding.imageFilterGlView.filterConfig)
     }
 
     @Test
     fun blendPanelFlipsTheLightLeakOnItsOwnAxis() {
         open()
-        b.lightleakbutton.performClick()
-        val leak = items(b.lightleaklistcontainer.recyclerView).first { it.curLockState != LockState.LOCK_WATCHADVIDEO && !(it as LightLeakFilterInfo).assetFilterLooup.isNullOrEmpty() }
-        tap(b.lightleaklistcontainer.recyclerView, leak)
-        tap(b.lightleaklistcontainer.recyclerView, leak)
-        val panel = ViewBlendfilterExtrasettingBinding.bind(b.blendfilterextrafuncview.getChildAt(0))
+        binding.lightleakbutton.performClick()
+        val leak = items(binding.lightleaklistcontainer.recyclerView).first { it.curLockState != LockState.LOCK_WATCHADVIDEO && !(it as LightLeakFilterInfo).assetFilterLooup.isNullOrEmpty() }
+        tap(binding.lightleaklistcontainer.recyclerView, leak)
+        tap(binding.lightleaklistcontainer.recyclerView, leak)
+        val panel = ViewBlendfilterExtrasettingBinding.bind(binding.blendfilterextrafuncview.getChildAt(0))
         assertEquals(View.VISIBLE, panel.normalfilterHandleContainer.visibility)
         panel.fliphorzionbutton.performClick()
-        assertTrue(b.imageFilterGlView.filterConfig.endsWith(" 0 0 -1.00 1.00"))
+        assertTrue(binding.imageFilterGlView.filterConfig.endsWith(" 0 0 -1.00 1.00"))
     }
 
     @Test
     fun lightLeakTypeLabelCyclesTheBlendType() {
         open()
-        val label = b.lightleaklistcontainer.typeTextView
+        val label = binding.lightleaklistcontainer.typeTextView
         val before = label.text.toString()
         label.performClick()
         assertNotEquals(before, label.text.toString())
@@ -241,19 +241,19 @@ class ImageHandleActivityTest {
     @Test
     fun cropResultReplacesThePhoto() {
         open()
-        b.cropbutton.performClick()
+        binding.cropbutton.performClick()
         assertEquals(ImageCropActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val cropped = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         controller.pause()
         PreviewCache.bitmap = cropped
         controller.resume()
-        assertSame(cropped, b.imageFilterGlView.imageBitmap)
+        assertSame(cropped, binding.imageFilterGlView.imageBitmap)
     }
 
     @Test
     fun saveWritesThePhotoAndOpensTheShareScreen() {
         open()
-        b.savebutton.performClick()
+        binding.savebutton.performClick()
         var started: android.content.Intent? = null
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -271,18 +271,18 @@ class ImageHandleActivityTest {
     fun pendingStorePackOpensItsTab() {
         ListSelection.curListInfo = FilterListInfo().apply { resId = "lightleak_pack" }
         open()
-        assertEquals(View.VISIBLE, b.lightleaklistcontainer.visibility)
+        assertEquals(View.VISIBLE, binding.lightleaklistcontainer.visibility)
         ListSelection.curListInfo = null
         open()
-        assertEquals(View.VISIBLE, b.glitchlistview.visibility)
+        assertEquals(View.VISIBLE, binding.glitchlistview.visibility)
     }
 
     @Test
     fun backFinishesAndLeavingClearsTheHandOvers() {
         open()
-        b.filterbutton.performClick()
-        tap(b.lookupfilterlistview, items(b.lookupfilterlistview).first { it.curLockState == LockState.LOCK_WATCHADVIDEO })
-        b.backcapturebutton2.performClick()
+        binding.filterbutton.performClick()
+        tap(binding.lookupfilterlistview, items(binding.lookupfilterlistview).first { it.curLockState == LockState.LOCK_WATCHADVIDEO })
+        binding.backcapturebutton2.performClick()
         assertTrue(activity.isFinishing)
         controller.destroy()
         assertNull(PreviewCache.bitmap)

@@ -36,12 +36,12 @@ import java.time.Duration
 class ImageHandleStickerTest {
     private val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
     private lateinit var activity: ImageHandleActivity
-    private lateinit var b: ActivityPolarrImageBinding
+    private lateinit var binding: ActivityPolarrImageBinding
 
     private fun open(bitmap: Bitmap = photo) {
         PreviewCache.bitmap = bitmap
         activity = Robolectric.buildActivity(ImageHandleActivity::class.java).setup().get()
-        b = ActivityPolarrImageBinding.bind(activity.requireViewById(R.id.constraintLayout))
+        binding = ActivityPolarrImageBinding.bind(activity.requireViewById(R.id.constraintLayout))
         idle(0)
     }
 
@@ -61,7 +61,7 @@ class ImageHandleStickerTest {
     private fun stickerPage(group: Int) = activity.stickerView!!.binding.pageScrollView.getChildAt(group) as RecyclerView
 
     private fun inEditMode() =
-        (b.handleViewContainer.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID
+        (binding.handleViewContainer.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID
 
     private fun keyboardText(): String {
         val dialog = ShadowDialog.getLatestDialog()!!
@@ -72,7 +72,7 @@ class ImageHandleStickerTest {
     @Test
     fun stickerButtonOpensThePanelAPickAddsItAndNoneOrCloseLeaves() {
         open()
-        b.stickerbutton.performClick()
+        binding.stickerbutton.performClick()
         idle(0)
         assertEquals(View.VISIBLE, activity.stickerView!!.visibility)
         assertTrue(inEditMode())
@@ -83,7 +83,7 @@ class ImageHandleStickerTest {
 
         activity.stickerView!!.binding.iconviewcontianer.performClick()
         assertTrue(!sticker.isSelected && !inEditMode())
-        b.stickerbutton.performClick()
+        binding.stickerbutton.performClick()
         stickerPage(0).clickItem(0)
         activity.stickerView!!.binding.downIv.performClick()
         assertTrue(activity.composeView!!.stickers.none { it.isSelected } && !inEditMode())
@@ -92,7 +92,7 @@ class ImageHandleStickerTest {
     @Test
     fun textButtonAddsALabelWhoseFontAndTextChange() {
         open()
-        b.texteditbutton.performClick()
+        binding.texteditbutton.performClick()
         idle(0)
         val text = activity.composeView!!.getSelectedTextInfo()!!
         assertEquals("TAP TO INPUT", text.labelinfo.defaultTextStr)
@@ -117,7 +117,7 @@ class ImageHandleStickerTest {
     @Test
     fun tappingATextWhileTheTextPanelShowsOpensTheKeyboard() {
         open()
-        b.texteditbutton.performClick()
+        binding.texteditbutton.performClick()
         idle(0)
         val sticker = activity.composeView!!.stickers.single()
         assertNull(ShadowDialog.getLatestDialog())
@@ -131,12 +131,12 @@ class ImageHandleStickerTest {
     @Test
     fun saveDrawsTheStickerIntoTheSavedPhoto() {
         open()
-        b.stickerbutton.performClick()
+        binding.stickerbutton.performClick()
         idle(0)
         stickerPage(0).clickItem(1)
         val sticker = activity.composeView!!.stickers.single()
-        val mult = Math.min(40f / b.imageFilterGlView.width, 30f / b.imageFilterGlView.height)
-        b.savebutton.performClick()
+        val mult = Math.min(40f / binding.imageFilterGlView.width, 30f / binding.imageFilterGlView.height)
+        binding.savebutton.performClick()
         var started: android.content.Intent? = null
         for (i in 0 until 1000) {
             idle(0)
@@ -153,7 +153,7 @@ class ImageHandleStickerTest {
     @Test
     fun aStickerKeepsItsPlaceAndSizeWhenThePhotoViewIsResized() {
         open(Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888))
-        b.stickerbutton.performClick()
+        binding.stickerbutton.performClick()
         idle(0)
         stickerPage(0).clickItem(1)
         val compose = activity.composeView!!
@@ -180,7 +180,7 @@ class ImageHandleStickerTest {
             .apply { isAccessible = true }.get(TTieZhiInfoManager.getInstance()) as List<*>
         assertEquals(2, groups.size)
         open()
-        b.stickerbutton.performClick()
+        binding.stickerbutton.performClick()
         idle(0)
         assertEquals(2, activity.stickerView!!.binding.titlelistview.adapter!!.itemCount)
         assertEquals(listOf(3, 3), (0 until 2).map { stickerPage(it).adapter!!.itemCount })
