@@ -67,7 +67,6 @@ import unnamed.ViewUtils
 import unnamed.VideoRecordStore
 import unnamed.MediaScanHelper
 import unnamed.PreviewCache
-import com.vhs.cam.glitch.camcorder.vhs.vintage.R.id as ViewIds
 
 import galdevio.camera.com.adslib.purchase.AppPurchaseNewView
 import galdevio.camera.com.commonlib.CenterLinearManager
@@ -139,81 +138,81 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // Builds the color-blend list. Its type button cycles the color type, relabels itself and
         // pushes the new config to the preview.
         private fun setupColorBlendList(activity: ImageCameraActivity) {
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView.setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
+            activity.findViewById<TypeBtnRecylerView>(R.id.paletteListView).recyclerView.setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.colorBlendFilterAdapter = FilterAdapter(FilterCatalog.getColorBlendFilters(), true)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
+            activity.findViewById<TypeBtnRecylerView>(R.id.paletteListView).recyclerView
                 .setAdapter(activity.colorBlendFilterAdapter)
             activity.colorBlendFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).recyclerView
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(R.id.paletteListView).recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             // Turns off change animations so a notifyItemChanged on selection does not cross-fade
             // the item.
             itemAnimator.setSupportsChangeAnimations(false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeTextView.setOnClickListener(View.OnClickListener
+            activity.findViewById<TypeBtnRecylerView>(R.id.paletteListView).typeTextView.setOnClickListener(View.OnClickListener
             { view: View? ->
                 activity.filterGroup.changeColorType()
-                activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeTextView
+                activity.findViewById<TypeBtnRecylerView>(R.id.paletteListView).typeTextView
                     .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
-                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                activity.findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
             // Shows the starting type name before any click.
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).typeTextView
+            activity.findViewById<TypeBtnRecylerView>(R.id.paletteListView).typeTextView
                 .setText(activity.filterGroup.getColorTypeName().uppercase(Locale.getDefault()))
         }
 
         private fun setupLookupList(activity: ImageCameraActivity) {
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
+            activity.findViewById<RecyclerView>(R.id.lookupRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.squareFilterAdapter = FilterAdapter(FilterCatalog.getLookupFilterList(), false)
             // Only the lookup and glitch adapters receive the preview thumbnail, so previewBitmap
             // must be set before these setup calls.
             activity.squareFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
-            activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setAdapter(activity.squareFilterAdapter)
+            activity.findViewById<RecyclerView>(R.id.lookupRecyclerView).setAdapter(activity.squareFilterAdapter)
             activity.squareFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.lookupRecyclerView)
+            val itemAnimator = activity.findViewById<RecyclerView>(R.id.lookupRecyclerView)
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupGlitchList(activity: ImageCameraActivity) {
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
+            activity.findViewById<RecyclerView>(R.id.glitchRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.glitchFilterAdapter = FilterAdapter(FilterCatalog.getAllGlitchFilters(), false)
             activity.glitchFilterAdapter?.setPreviewBitmap(activity.previewBitmap)
-            activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
+            activity.findViewById<RecyclerView>(R.id.glitchRecyclerView).setAdapter(activity.glitchFilterAdapter)
             activity.glitchFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.glitchRecyclerView)
+            val itemAnimator = activity.findViewById<RecyclerView>(R.id.glitchRecyclerView)
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupGrainList(activity: ImageCameraActivity) {
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
+            activity.findViewById<RecyclerView>(R.id.grainRecyclerView).setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.grainFilterAdapter = FilterAdapter(FilterCatalog.getDustFilters(), true)
-            activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
+            activity.findViewById<RecyclerView>(R.id.grainRecyclerView).setAdapter(activity.grainFilterAdapter)
             activity.grainFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<RecyclerView>(ViewIds.grainRecyclerView)
+            val itemAnimator = activity.findViewById<RecyclerView>(R.id.grainRecyclerView)
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
         private fun setupLightLeakList(activity: ImageCameraActivity) {
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
+            activity.findViewById<TypeBtnRecylerView>(R.id.lightleakListView).recyclerView.setLayoutManager(CenterLinearManager(activity, LinearLayoutManager.HORIZONTAL, false))
             activity.lightLeakFilterAdapter = FilterAdapter(FilterCatalog.getLightLeakFilters(), true)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
+            activity.findViewById<TypeBtnRecylerView>(R.id.lightleakListView).recyclerView
                 .setAdapter(activity.lightLeakFilterAdapter)
             activity.lightLeakFilterAdapter?.setListener(activity)
-            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView
+            val itemAnimator = activity.findViewById<TypeBtnRecylerView>(R.id.lightleakListView).recyclerView
                 .getItemAnimator() as SimpleItemAnimator
             itemAnimator.setSupportsChangeAnimations(false)
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeTextView.setOnClickListener(View.OnClickListener
+            activity.findViewById<TypeBtnRecylerView>(R.id.lightleakListView).typeTextView.setOnClickListener(View.OnClickListener
             { view: View? ->
                 activity.filterGroup.changeLightleakType()
-                activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeTextView
+                activity.findViewById<TypeBtnRecylerView>(R.id.lightleakListView).typeTextView
                     .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
-                activity.findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                activity.findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(activity.filterGroup.getFilterConfigNew())
             })
-            activity.findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).typeTextView
+            activity.findViewById<TypeBtnRecylerView>(R.id.lightleakListView).typeTextView
                 .setText(activity.filterGroup.getLightleakTypeName().uppercase(Locale.getDefault()))
         }
 
@@ -225,7 +224,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_image_camera)
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
 
         // Caps the preview at three times the screen width in both directions. For example, a 1080
         // px wide screen gives 3240 x 3240.
@@ -249,7 +248,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         cameraView.setOnCreateCallback {
             runOnUiThread {
                 updatePreviewSize()
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
         }
@@ -260,9 +259,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // 1080 px view gives 0.5.
                 val x = event.x / cameraView.getWidth()
                 val y = event.y / cameraView.getHeight()
-                findViewById<AnimationImageView>(ViewIds.focusAnimationView).startFocusAnimation(event)
+                findViewById<AnimationImageView>(R.id.focusAnimationView).startFocusAnimation(event)
                 cameraView.focusAtPoint(x, y) { success: Boolean, camera: Camera? ->
-                    findViewById<AnimationImageView>(ViewIds.focusAnimationView).stopFocusAnimation()
+                    findViewById<AnimationImageView>(R.id.focusAnimationView).stopFocusAnimation()
                     // After a failed tap focus, the camera goes back to continuous video focus
                     // instead of staying at the failed point.
                     if (!success) {
@@ -293,12 +292,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         setupListeners()
 
         // Starts on the glitch tab, which also sets filterType to GLITCH.
-        selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
+        selectTab(findViewById<FrameLayout>(R.id.glitchbutton))
     }
 
     /** Default layout and the square (1:1) layout used by the ratio toggle */
     private fun setupConstraintSets() {
-        val root = findViewById<ConstraintLayout>(ViewIds.rootLayout)
+        val root = findViewById<ConstraintLayout>(R.id.rootLayout)
         defaultConstraints.clone(root)
         squareConstraints.clone(root)
         squareConstraints.setDimensionRatio(R.id.tempContainer, "1:1")
@@ -315,7 +314,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     private fun setupListeners() {
-        findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar).setOnSeekChangeListener(object :
+        findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar).setOnSeekChangeListener(object :
             TwoLineSeekBar.OnSeekChangeListener {
             override fun onSeekStarted() {
             }
@@ -330,7 +329,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 getFilterGroup().setFilterIntensityNew(
                     value,
                     filterType,
-                    findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                    findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                 )
             }
 
@@ -341,9 +340,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
         })
 
-        findViewById<ImageView>(ViewIds.videoRecordButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageView>(R.id.videoRecordButton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
+            if (findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).isRecording()) {
                 stopRecording()
             } else {
                 startRecording()
@@ -354,71 +353,71 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         setPhotoMode(false)
 
         // This button passes true, the branch that shows the record button.
-        findViewById<Button>(ViewIds.videoModeButton).setOnClickListener(View.OnClickListener
+        findViewById<Button>(R.id.videoModeButton).setOnClickListener(View.OnClickListener
         { v: View? ->
             setPhotoMode(true)
         })
-        findViewById<Button>(ViewIds.photoModeButton).setOnClickListener(View.OnClickListener
+        findViewById<Button>(R.id.photoModeButton).setOnClickListener(View.OnClickListener
         { v: View? ->
             setPhotoMode(false)
         })
 
         // Tab selection
-        findViewById<FrameLayout>(ViewIds.filterbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(R.id.filterbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.filterbutton))
+            selectTab(findViewById<FrameLayout>(R.id.filterbutton))
         })
-        findViewById<FrameLayout>(ViewIds.glitchbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(R.id.glitchbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.glitchbutton))
+            selectTab(findViewById<FrameLayout>(R.id.glitchbutton))
         })
-        findViewById<FrameLayout>(ViewIds.palettebutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(R.id.palettebutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.palettebutton))
+            selectTab(findViewById<FrameLayout>(R.id.palettebutton))
         })
-        findViewById<FrameLayout>(ViewIds.vignettebutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(R.id.vignettebutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.vignettebutton))
+            selectTab(findViewById<FrameLayout>(R.id.vignettebutton))
         })
-        findViewById<FrameLayout>(ViewIds.grainbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(R.id.grainbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.grainbutton))
+            selectTab(findViewById<FrameLayout>(R.id.grainbutton))
         })
-        findViewById<FrameLayout>(ViewIds.lightleakbutton).setOnClickListener(View.OnClickListener
+        findViewById<FrameLayout>(R.id.lightleakbutton).setOnClickListener(View.OnClickListener
         { v: View? ->
-            selectTab(findViewById<FrameLayout>(ViewIds.lightleakbutton))
+            selectTab(findViewById<FrameLayout>(R.id.lightleakbutton))
         })
 
         // Top menu & right column
-        findViewById<ImageButton>(ViewIds.settingsButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.settingsButton).setOnClickListener(View.OnClickListener
         { v: View ->
             startActivity(Intent(this, AppConfigsActivity::class.java))
         })
-        findViewById<ImageButton>(ViewIds.gridButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.gridButton).setOnClickListener(View.OnClickListener
         { v: View ->
-            if (findViewById<ImageButton>(ViewIds.gridButton).isSelected) {
-                findViewById<ImageButton>(ViewIds.gridButton).isSelected = false
+            if (findViewById<ImageButton>(R.id.gridButton).isSelected) {
+                findViewById<ImageButton>(R.id.gridButton).isSelected = false
                 // A deselected grid button takes the same tint as the other top buttons: black on
                 // the square layout, white otherwise.
                 if (aspectRatio == 1f) {
-                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton), Color.BLACK)
+                    ViewUtils.tint(findViewById<ImageButton>(R.id.gridButton), Color.BLACK)
                 } else {
-                    ViewUtils.tint(findViewById<ImageButton>(ViewIds.gridButton), Color.WHITE)
+                    ViewUtils.tint(findViewById<ImageButton>(R.id.gridButton), Color.WHITE)
                 }
-                findViewById<GridLines>(ViewIds.gridLines).visibility = View.GONE
+                findViewById<GridLines>(R.id.gridLines).visibility = View.GONE
             } else {
-                findViewById<ImageButton>(ViewIds.gridButton).isSelected = true
+                findViewById<ImageButton>(R.id.gridButton).isSelected = true
                 // While selected, the grid button keeps this accent tint because tintButtons skips
                 // a selected grid button.
                 ViewUtils.tintRes(
                     this,
-                    findViewById<ImageButton>(ViewIds.gridButton),
+                    findViewById<ImageButton>(R.id.gridButton),
                     org.wysaid.library.R.color.bgcolor
                 )
-                findViewById<GridLines>(ViewIds.gridLines).visibility = View.VISIBLE
+                findViewById<GridLines>(R.id.gridLines).visibility = View.VISIBLE
             }
         })
-        findViewById<ImageButton>(ViewIds.ratioButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.ratioButton).setOnClickListener(View.OnClickListener
         { v: View ->
             if (aspectRatio == 0.75f) {
                 aspectRatio = 1f
@@ -427,20 +426,20 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             }
             toggleAspectRatio()
         })
-        findViewById<ImageButton>(ViewIds.flashButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.flashButton).setOnClickListener(View.OnClickListener
         { v: View ->
             flashOn = !flashOn
             updateFlash()
         })
-        findViewById<ImageButton>(ViewIds.switchCameraButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.switchCameraButton).setOnClickListener(View.OnClickListener
         { v: View ->
-            if (findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).switchCamera()
+            if (findViewById<CameraRecordGLSurfaceView?>(R.id.cameraView) != null) {
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).switchCamera()
             }
         })
 
         // Bottom controls
-        findViewById<Button>(ViewIds.galleryButton).setOnClickListener(View.OnClickListener
+        findViewById<Button>(R.id.galleryButton).setOnClickListener(View.OnClickListener
         { v: View ->
             PermissionHelper.requestStoragePermission(this) { granted: Boolean ->
                 if (granted) {
@@ -448,15 +447,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 }
             }
         })
-        findViewById<ImageButton>(ViewIds.captureButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.captureButton).setOnClickListener(View.OnClickListener
         { v: View ->
             startCountdown()
         })
-        findViewById<ImageButton>(ViewIds.timerButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageButton>(R.id.timerButton).setOnClickListener(View.OnClickListener
         { v: View ->
             cycleTimer()
         })
-        findViewById<ImageView>(ViewIds.backButton).setOnClickListener(View.OnClickListener
+        findViewById<ImageView>(R.id.backButton).setOnClickListener(View.OnClickListener
         { v: View ->
             onExitRequested()
         })
@@ -470,7 +469,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      * layer before it is shown, so it opens on fresh values.
      */
     override fun toggleLookupSeekBar() {
-        val seekBar = findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar)
+        val seekBar = findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar)
         if (seekBar.visibility == View.VISIBLE) {
             ViewUtils.hide(seekBar)
         } else {
@@ -486,23 +485,23 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         when (baseFilterInfo) {
             is LightLeakFilterInfo -> {
                 this.filterType = FilterType.LightLeak
-                findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).recyclerView.smoothScrollToPosition(position)
+                findViewById<TypeBtnRecylerView>(R.id.lightleakListView).recyclerView.smoothScrollToPosition(position)
             }
             is LookupFilterInfo -> {
                 this.filterType = FilterType.FILTER_LOOKUP
-                findViewById<RecyclerView>(ViewIds.lookupRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(R.id.lookupRecyclerView).smoothScrollToPosition(position)
             }
             is DustFilterInfo -> {
                 this.filterType = FilterType.Grain
-                findViewById<RecyclerView>(ViewIds.grainRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(R.id.grainRecyclerView).smoothScrollToPosition(position)
             }
             is GlitchFilterInfo -> {
                 this.filterType = FilterType.GLITCH
-                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(R.id.glitchRecyclerView).smoothScrollToPosition(position)
             }
             is ThreeDFilterInfo -> {
                 this.filterType = FilterType.ThreeD_Effect
-                findViewById<RecyclerView>(ViewIds.glitchRecyclerView).smoothScrollToPosition(position)
+                findViewById<RecyclerView>(R.id.glitchRecyclerView).smoothScrollToPosition(position)
             }
         }
 
@@ -528,17 +527,17 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // The purchase banner and lock icon follow PurchaseStore's overall state after this
         // update, not only the item just picked.
         if (PurchaseStore.hasLockedItems()) {
-            findViewById<AppPurchaseNewView>(ViewIds.purchaseView).showPurchase(null)
-            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.VISIBLE
+            findViewById<AppPurchaseNewView>(R.id.purchaseView).showPurchase(null)
+            findViewById<ImageView>(R.id.lockIconView).visibility = View.VISIBLE
         } else {
-            findViewById<AppPurchaseNewView>(ViewIds.purchaseView).hidePurchase()
-            findViewById<ImageView>(ViewIds.lockIconView).visibility = View.GONE
+            findViewById<AppPurchaseNewView>(R.id.purchaseView).hidePurchase()
+            findViewById<ImageView>(R.id.lockIconView).visibility = View.GONE
         }
 
         // The filter is applied first so bindSeekBar reads any defaults that applyCurrentFilter
         // has just written.
         applyCurrentFilter()
-        bindSeekBar(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar), this.filterType)
+        bindSeekBar(findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar), this.filterType)
     }
 
     fun applyCurrentFilter() {
@@ -550,25 +549,25 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // strength, and the 3D branch clears the glitch config with "".
                 filterGroup.getAdjustConfig(FilterType.ThreeD_Effect).curValue = 0f
                 filterGroup.setGlitchConfigStr(currentInfo.getFilterConfig())
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is LightLeakFilterInfo -> {
                 filterGroup.setLightleakFilterBitmap(currentInfo.assetFilterLooup)
                 // Every light-leak pick resets its strength to 0.7, replacing any slider value.
                 filterGroup.getAdjustConfig(FilterType.LightLeak).curValue = 0.7f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is DustFilterInfo -> {
                 filterGroup.setDustFilterBitmap(currentInfo.assetFilterLooup)
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is LookupFilterInfo -> {
                 filterGroup.setLookupFilterBitmap(currentInfo.assetFilterLooup)
                 filterGroup.getAdjustConfig(FilterType.FILTER_LOOKUP).curValue = 1f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is MaskFilterInfo -> {
@@ -579,7 +578,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (maskLayerConf.curValue == 0f) {
                     maskLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is GradientFilterInfo -> {
@@ -589,7 +588,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (maskLayerConf.curValue == 0f) {
                     maskLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is ColorBlendFilterInfo -> {
@@ -607,7 +606,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 }
                 // Color blend always starts at full strength on a pick.
                 filterGroup.getAdjustConfig(FilterType.ColorBlend).curValue = 1f
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
             is ThreeDFilterInfo -> {
@@ -618,7 +617,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 if (threeDLayerConf.curValue == 0f) {
                     threeDLayerConf.curValue = 0.5f
                 }
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                     .setFilterWithConfig(filterGroup.getFilterConfigNew())
             }
         }
@@ -629,14 +628,14 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      */
     private fun updatePreviewSize() {
         // Get the available width in the preview container
-        val containerWidth = findViewById<FrameLayout>(ViewIds.cameraContainer).width
+        val containerWidth = findViewById<FrameLayout>(R.id.cameraContainer).width
 
         // Picture size requested is 3:4. For example, getPictureSize = 4000 asks for 3000 x 4000.
         val targetRatio = 0.75f // 3:4
         // Ask the camera for a 3:4 picture size
         val maxDim = AppConstant.picMaxSize(this, true)
 
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
         cameraView.setPreferPictureSize((maxDim * targetRatio).toInt(), maxDim)
 
         // Calculate the height for 3:4 ratio based on parent width
@@ -657,7 +656,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         lp.setMargins(0, 0, 0, 0)
         cameraView.requestLayout()
         // Update the grid lines to match the new preview size
-        findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
+        findViewById<GridLines>(R.id.gridLines).setDrawBounds(RectF(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat()))
     }
 
     fun getFilterGroup(): GaldeVioGroupFillter {
@@ -670,53 +669,53 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // 3:4 preview height from screen width. For example, 1080 gives 1440.
         val defaultHeight = 4 * width / 3f
         if (aspectRatio != 1f) {
-            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(
+            findViewById<ImageButton>(R.id.ratioButton).setImageResource(
                 R.drawable.icon_threefour
             )
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setIsSquarePicture(false, 0)
-            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
+            findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).setIsSquarePicture(false, 0)
+            findViewById<GridLines>(R.id.gridLines).setDrawBounds(
                 RectF(0f, 0f, width, defaultHeight)
             )
             tintButtons(Color.WHITE)
         } else {
-            findViewById<ImageButton>(ViewIds.ratioButton).setImageResource(R.drawable.icon_oneone)
+            findViewById<ImageButton>(R.id.ratioButton).setImageResource(R.drawable.icon_oneone)
             // In square mode the picture and grid start 45 dp below the top. At a density of 3,
             // the offset is 135 px and the grid spans 0,135 to 1080,1215 on a 1080 px screen.
             val offset = DimenUtils.dp2px(this, 45f)
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+            findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                 .setIsSquarePicture(true, offset)
-            findViewById<GridLines>(ViewIds.gridLines).setDrawBounds(
+            findViewById<GridLines>(R.id.gridLines).setDrawBounds(
                 RectF(0f, offset.toFloat(), width, width + offset)
             )
             tintButtons(Color.BLACK)
         }
         // The transition must begin before applyTo so the constraint change is animated.
-        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(ViewIds.rootLayout))
+        TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(R.id.rootLayout))
         val cs = if (aspectRatio != 1f) defaultConstraints else squareConstraints
-        cs.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout))
+        cs.applyTo(findViewById<ConstraintLayout>(R.id.rootLayout))
     }
 
     private fun updateFlash() {
         if (flashOn) {
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("on")
-            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_on)
+            findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).setFlashLightMode("on")
+            findViewById<ImageButton>(R.id.flashButton).setImageResource(R.drawable.flash_on)
         } else {
-            findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setFlashLightMode("off")
-            findViewById<ImageButton>(ViewIds.flashButton).setImageResource(R.drawable.flash_off)
+            findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).setFlashLightMode("off")
+            findViewById<ImageButton>(R.id.flashButton).setImageResource(R.drawable.flash_off)
         }
     }
 
     private fun takePhoto() {
-        val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView?>(R.id.cameraView)
         if (cameraView != null) {
             // A shutter callback is passed only when shutter sound is enabled; null passes none.
             val shutterCallback = if (FilterShare.isPlaySoundEnabled(this)) Camera.ShutterCallback { onShutter() } else null
             // The overlay covers the screen from the shot until onResume hides it.
-            findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.VISIBLE
-            findViewById<FrameLayout>(ViewIds.captureOverlay).bringToFront()
+            findViewById<FrameLayout>(R.id.captureOverlay).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.captureOverlay).bringToFront()
             cameraView.takePicture({ bmp: Bitmap? ->
                 // Stop the preview while the captured photo is handled
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).stopPreview()
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).stopPreview()
                 // A null bitmap ends here and no editor opens.
                 if (bmp != null) {
                     runOnUiThread { this.onBitmapReady(bmp) }
@@ -751,28 +750,28 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     private fun setPhotoMode(photo: Boolean) {
         if (photo) {
-            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
-            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
-            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.GONE
-            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.VISIBLE
+            findViewById<Button>(R.id.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<Button>(R.id.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<ImageButton>(R.id.captureButton).visibility = View.GONE
+            findViewById<ImageView>(R.id.videoRecordButton).visibility = View.VISIBLE
         } else {
-            findViewById<Button>(ViewIds.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
-            findViewById<Button>(ViewIds.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
-            findViewById<ImageButton>(ViewIds.captureButton).visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.videoRecordButton).visibility = View.GONE
+            findViewById<Button>(R.id.photoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.bgcolor))
+            findViewById<Button>(R.id.videoModeButton).setTextColor(resources.getColor(org.wysaid.library.R.color.white))
+            findViewById<ImageButton>(R.id.captureButton).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.videoRecordButton).visibility = View.GONE
         }
     }
 
     private fun tintButtons(color: Int) {
-        val btnGrid = findViewById<ImageButton>(ViewIds.gridButton)
+        val btnGrid = findViewById<ImageButton>(R.id.gridButton)
         if (!btnGrid.isSelected) {
             ViewUtils.tint(btnGrid, color)
         }
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.timerButton), color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.switchCameraButton), color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.flashButton), color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.settingsButton), color)
-        ViewUtils.tint(findViewById<ImageButton>(ViewIds.ratioButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(R.id.timerButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(R.id.switchCameraButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(R.id.flashButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(R.id.settingsButton), color)
+        ViewUtils.tint(findViewById<ImageButton>(R.id.ratioButton), color)
     }
 
     private fun openGallery() {
@@ -793,7 +792,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
         // The preview's current global time is stored along with the bitmap and filter for the
         // editor.
-        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        PreviewState.globalTime = findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
             .currentGlobalTime
 
         PreviewCache.bitmap = bmp
@@ -817,15 +816,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     private fun startRecording() {
         // The record layout stays disabled until navigateAfterRecording re-enables it.
-        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = false
-        findViewById<ImageView>(ViewIds.videoRecordButton)
+        findViewById<LinearLayout>(R.id.videoRecordLayout).isEnabled = false
+        findViewById<ImageView>(R.id.videoRecordButton)
             .setImageResource(R.drawable.icon_video_recording)
 
         val outDir = FileUtils.a(this)
         // The millisecond timestamp makes each recording file name distinct.
         outputPath = "$outDir/rec_${System.currentTimeMillis()}.mp4"
 
-        findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
             .startRecording(outputPath) { result -> onStartRecordingResult(result) }
     }
 
@@ -833,7 +832,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // The loading view stays up until endRecording reports back. Navigation then runs on the
         // UI thread.
         showLoading("")
-        val cameraView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+        val cameraView = findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
         cameraView.endRecording {
             runOnUiThread {
                 navigateAfterRecording()
@@ -842,8 +841,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     private fun navigateAfterRecording() {
-        findViewById<LinearLayout>(ViewIds.videoRecordLayout).isEnabled = true
-        findViewById<ImageView>(ViewIds.videoRecordButton)
+        findViewById<LinearLayout>(R.id.videoRecordLayout).isEnabled = true
+        findViewById<ImageView>(R.id.videoRecordButton)
             .setImageResource(R.drawable.icon_video_normal)
 
         // The file is registered and media-scanned, then its path is handed to the player through
@@ -858,7 +857,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     private fun startCountdown() {
-        val timerText = findViewById<HelvaTextView>(ViewIds.countdownView)
+        val timerText = findViewById<HelvaTextView>(R.id.countdownView)
         timerText.text = ""
         timerText.visibility = View.VISIBLE
         timerText.bringToFront()
@@ -875,7 +874,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                     // Shows whole seconds rounded up. For a 3 s timer, ticks near 2998, 1998 and
                     // 998 ms show 3, 2 and 1.
                     val last = (millisUntilFinished / 1000) + 1
-                    findViewById<HelvaTextView>(ViewIds.countdownView).text = last.toString()
+                    findViewById<HelvaTextView>(R.id.countdownView).text = last.toString()
                 }
 
                 override fun onFinish() {
@@ -905,15 +904,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         }
         when (timerSeconds) {
             0 -> {
-                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_0)
+                findViewById<ImageButton>(R.id.timerButton).setImageResource(R.drawable.timer_0)
             }
 
             3 -> {
-                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_3)
+                findViewById<ImageButton>(R.id.timerButton).setImageResource(R.drawable.timer_3)
             }
 
             10 -> {
-                findViewById<ImageButton>(ViewIds.timerButton).setImageResource(R.drawable.timer_10)
+                findViewById<ImageButton>(R.id.timerButton).setImageResource(R.drawable.timer_10)
             }
         }
     }
@@ -924,76 +923,76 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      * time to run. The matching tab also sets filterType, and the seek bar is always hidden first.
      */
     private fun selectTab(tab: FrameLayout) {
-        ViewUtils.hide(findViewById<NormalTwoLineSeekBar>(ViewIds.lookupfilterSeekBar))
-        if (tab === findViewById<FrameLayout>(ViewIds.filterbutton)) {
+        ViewUtils.hide(findViewById<NormalTwoLineSeekBar>(R.id.lookupfilterSeekBar))
+        if (tab === findViewById<FrameLayout>(R.id.filterbutton)) {
             this.filterType = FilterType.FILTER_LOOKUP
-            findViewById<ImageView>(ViewIds.filterIconView).isSelected = true
-            ViewUtils.show(findViewById<RecyclerView>(ViewIds.lookupRecyclerView))
+            findViewById<ImageView>(R.id.filterIconView).isSelected = true
+            ViewUtils.show(findViewById<RecyclerView>(R.id.lookupRecyclerView))
         } else {
-            findViewById<ImageView>(ViewIds.filterIconView).isSelected = false
-            ViewUtils.hide(findViewById<RecyclerView>(ViewIds.lookupRecyclerView))
+            findViewById<ImageView>(R.id.filterIconView).isSelected = false
+            ViewUtils.hide(findViewById<RecyclerView>(R.id.lookupRecyclerView))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.lookupRecyclerView).setTranslationY(0f) },
+                { findViewById<RecyclerView>(R.id.lookupRecyclerView).setTranslationY(0f) },
                 400
             )
         }
-        if (tab === findViewById<FrameLayout>(ViewIds.glitchbutton)) {
-            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = true
+        if (tab === findViewById<FrameLayout>(R.id.glitchbutton)) {
+            findViewById<ImageView>(R.id.glitchIconView).isSelected = true
             this.filterType = FilterType.GLITCH
-            ViewUtils.show(findViewById<RecyclerView>(ViewIds.glitchRecyclerView))
+            ViewUtils.show(findViewById<RecyclerView>(R.id.glitchRecyclerView))
         } else {
-            findViewById<ImageView>(ViewIds.glitchIconView).isSelected = false
-            ViewUtils.hide(findViewById<RecyclerView>(ViewIds.glitchRecyclerView))
+            findViewById<ImageView>(R.id.glitchIconView).isSelected = false
+            ViewUtils.hide(findViewById<RecyclerView>(R.id.glitchRecyclerView))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.glitchRecyclerView).setTranslationY(0f) },
+                { findViewById<RecyclerView>(R.id.glitchRecyclerView).setTranslationY(0f) },
                 400
             )
         }
-        if (tab === findViewById<FrameLayout>(ViewIds.lightleakbutton)) {
-            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = true
+        if (tab === findViewById<FrameLayout>(R.id.lightleakbutton)) {
+            findViewById<ImageView>(R.id.lightleakIconView).isSelected = true
             this.filterType = FilterType.LightLeak
-            ViewUtils.show(findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView))
+            ViewUtils.show(findViewById<TypeBtnRecylerView>(R.id.lightleakListView))
         } else {
-            findViewById<ImageView>(ViewIds.lightleakIconView).isSelected = false
-            ViewUtils.hide(findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView))
+            findViewById<ImageView>(R.id.lightleakIconView).isSelected = false
+            ViewUtils.hide(findViewById<TypeBtnRecylerView>(R.id.lightleakListView))
             Handler().postDelayed(
-                { findViewById<TypeBtnRecylerView>(ViewIds.lightleakListView).setTranslationY(0f) },
+                { findViewById<TypeBtnRecylerView>(R.id.lightleakListView).setTranslationY(0f) },
                 400
             )
         }
-        if (tab === findViewById<FrameLayout>(ViewIds.palettebutton)) {
-            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = true
+        if (tab === findViewById<FrameLayout>(R.id.palettebutton)) {
+            findViewById<ImageView>(R.id.paletteIconView).isSelected = true
             this.filterType = FilterType.ColorBlend
-            ViewUtils.show(findViewById<TypeBtnRecylerView>(ViewIds.paletteListView))
+            ViewUtils.show(findViewById<TypeBtnRecylerView>(R.id.paletteListView))
         } else {
-            findViewById<ImageView>(ViewIds.paletteIconView).isSelected = false
-            ViewUtils.hide(findViewById<TypeBtnRecylerView>(ViewIds.paletteListView))
+            findViewById<ImageView>(R.id.paletteIconView).isSelected = false
+            ViewUtils.hide(findViewById<TypeBtnRecylerView>(R.id.paletteListView))
             Handler().postDelayed(
-                { findViewById<TypeBtnRecylerView>(ViewIds.paletteListView).setTranslationY(0f) },
+                { findViewById<TypeBtnRecylerView>(R.id.paletteListView).setTranslationY(0f) },
                 400
             )
         }
-        if (tab === findViewById<FrameLayout>(ViewIds.grainbutton)) {
-            findViewById<ImageView>(ViewIds.grainIconView).isSelected = true
+        if (tab === findViewById<FrameLayout>(R.id.grainbutton)) {
+            findViewById<ImageView>(R.id.grainIconView).isSelected = true
             this.filterType = FilterType.Grain
-            ViewUtils.show(findViewById<RecyclerView>(ViewIds.grainRecyclerView))
+            ViewUtils.show(findViewById<RecyclerView>(R.id.grainRecyclerView))
         } else {
-            findViewById<ImageView>(ViewIds.grainIconView).isSelected = false
-            ViewUtils.hide(findViewById<RecyclerView>(ViewIds.grainRecyclerView))
+            findViewById<ImageView>(R.id.grainIconView).isSelected = false
+            ViewUtils.hide(findViewById<RecyclerView>(R.id.grainRecyclerView))
             Handler().postDelayed(
-                { findViewById<RecyclerView>(ViewIds.grainRecyclerView).setTranslationY(0f) },
+                { findViewById<RecyclerView>(R.id.grainRecyclerView).setTranslationY(0f) },
                 400
             )
         }
-        if (tab === findViewById<FrameLayout>(ViewIds.vignettebutton)) {
+        if (tab === findViewById<FrameLayout>(R.id.vignettebutton)) {
             // The vignette tab marks the button itself as selected rather than an icon view, and
             // its container gets no translation reset.
-            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = true
+            findViewById<FrameLayout>(R.id.vignettebutton).isSelected = true
             this.filterType = FilterType.VIGNETTE
-            ViewUtils.show(findViewById<FrameLayout>(ViewIds.vignetteContainer))
+            ViewUtils.show(findViewById<FrameLayout>(R.id.vignetteContainer))
         } else {
-            findViewById<FrameLayout>(ViewIds.vignettebutton).isSelected = false
-            ViewUtils.hide(findViewById<FrameLayout>(ViewIds.vignetteContainer))
+            findViewById<FrameLayout>(R.id.vignettebutton).isSelected = false
+            ViewUtils.hide(findViewById<FrameLayout>(R.id.vignetteContainer))
         }
     }
 
@@ -1001,16 +1000,16 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // Every call schedules one decrement 1500 ms later. Only the last pending call fades the
         // label, so rapid picks keep it visible until 1500 ms after the final one.
         hintCount++
-        findViewById<HelvaTextView>(ViewIds.filterNameView).text = name
-        findViewById<HelvaTextView>(ViewIds.filterNameView).visibility = View.VISIBLE
-        findViewById<HelvaTextView>(ViewIds.filterNameView).bringToFront()
+        findViewById<HelvaTextView>(R.id.filterNameView).text = name
+        findViewById<HelvaTextView>(R.id.filterNameView).visibility = View.VISIBLE
+        findViewById<HelvaTextView>(R.id.filterNameView).bringToFront()
         Handler().postDelayed({
             hintCount--
             if (hintCount == 0) {
-                findViewById<HelvaTextView>(ViewIds.filterNameView)
+                findViewById<HelvaTextView>(R.id.filterNameView)
                     .clearAnimation()
                 ViewUtils.fadeOut(
-                    findViewById<HelvaTextView>(ViewIds.filterNameView),
+                    findViewById<HelvaTextView>(R.id.filterNameView),
                     400, null
                 )
             }
@@ -1023,12 +1022,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // paused. Otherwise release and pause happen at once. Any throwable is swallowed so
         // PauseNotifier is still told.
         try {
-            val cameraView = findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView)
+            val cameraView = findViewById<CameraRecordGLSurfaceView?>(R.id.cameraView)
             if (cameraView != null) {
                 if (cameraView.isRecording()) {
                     cameraView.endRecording {
                         MediaScanHelper.scanPath(outputPath, this)
-                        val recordingView = findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView)
+                        val recordingView = findViewById<CameraRecordGLSurfaceView>(R.id.cameraView)
                         recordingView.release(null)
                         recordingView.onPause()
                     }
@@ -1046,18 +1045,18 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     override fun onResume() {
         super.onResume()
 
-        findViewById<FrameLayout>(ViewIds.captureOverlay).visibility = View.GONE
-        findViewById<HelvaTextView>(ViewIds.countdownView).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.captureOverlay).visibility = View.GONE
+        findViewById<HelvaTextView>(R.id.countdownView).visibility = View.GONE
 
         // The camera resumes only after permission is granted, with the stored orientation and
         // flip applied before onResume.
         PermissionHelper.requestCameraPermission(this) { granted: Boolean ->
-            if (granted && findViewById<CameraRecordGLSurfaceView?>(ViewIds.cameraView) != null) {
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).setUserChangePictureOriention(
+            if (granted && findViewById<CameraRecordGLSurfaceView?>(R.id.cameraView) != null) {
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).setUserChangePictureOriention(
                     FilterShare.getUserPictureOrientation(this@ImageCameraActivity),
                     FilterShare.getUserPictureFlip(this@ImageCameraActivity)
                 )
-                findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).onResume()
+                findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).onResume()
             }
         }
     }
@@ -1112,7 +1111,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     private fun onExitRequested() {
         // Confirmation is asked only while recording. Otherwise the screen closes at once.
-        if (findViewById<CameraRecordGLSurfaceView>(ViewIds.cameraView).isRecording()) {
+        if (findViewById<CameraRecordGLSurfaceView>(R.id.cameraView).isRecording()) {
             val builder = AlertDialog.Builder(this)
             builder
                 .setTitle("")
