@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppGlobals
 import unnamed.BannerAdManager
 import unnamed.BitmapCache
+import unnamed.CollageStore
 import unnamed.ErrorLogger
 import unnamed.FeatureLauncher
 import unnamed.FilterCatalog.FilterCache
@@ -295,7 +296,7 @@ class MainActivity : AppBaseActivity() {
     }
 
     private fun onStoreClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        StoreActivity.start(this, 0, 1234)
+        StoreActivity.start(this, 0, CollageStore.storeRequestCode)
     }
 
     private fun requestSelectPermission() {
